@@ -1,0 +1,29 @@
+package com.belvirel.daemon.whitelist;
+
+import android.app.Activity;
+
+import com.belvirel.daemon.whitelist.dialog.ActionCallback;
+import com.belvirel.daemon.whitelist.dialog.CustomDialog;
+
+/**
+ * Callback bound to one helper and activity; a click forwards both, with the dialog, to
+ * WhiteListHelper.access$4100.
+ */
+final class f implements ActionCallback {
+	private final WhiteListHelper helper;
+	private final Activity activity;
+
+	private f(WhiteListHelper helper, Activity activity) {
+		this.helper = helper;
+		this.activity = activity;
+	}
+
+	public static ActionCallback create(WhiteListHelper helper, Activity activity) {
+		return new f(helper, activity);
+	}
+
+	@Override
+	public void onAction(CustomDialog dialog) {
+		WhiteListHelper.access$4100(this.helper, this.activity, dialog);
+	}
+}
