@@ -156,7 +156,7 @@ class App : Application() {
         VellaLorApp.init(
             this,
             VellaLorOptions.Builder()
-                .setSyncUrl("wss://ws-dev.sync.example")
+                .setSyncUrl(System.getProperty("sync.url", "wss://ws-dev.sync.example"))
                 .setAppId("YOUR_SYNC_APP_ID")
                 .build(),
             Config.Builder()

@@ -15,7 +15,7 @@ interface HttpHandler {
 
     // 处理服务端返回的响应，默认原样返回
     fun onHttpResultResponse(
-        httpResult: String,
+        httpResult: String?,
         chain: Interceptor.Chain,
         response: Response
     ): Response = response

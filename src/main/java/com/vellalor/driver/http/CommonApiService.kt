@@ -400,6 +400,13 @@ interface CommonApiService {
     fun takeOrder(@Field("GroupOrderId") GroupOrderId: String): Observable<BaseBean<TakerOrderBean>>
 
     /**
+     * 获取当前订单详情
+     */
+    @FormUrlEncoded
+    @POST("order/Orderoperation/CurrentOrderInfo")
+    fun getCurrentOrderInfo(@Field("OrderId") orderId: String): Observable<BaseBean<CurrentOrderBean>>
+
+    /**
      * 忽略订单
      */
     @FormUrlEncoded

@@ -77,7 +77,7 @@ class OSSClientUtil private constructor() {
         const val BUCKET = "qilindaijia"
 
         // 访问域名
-        const val ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com"
+        val ENDPOINT: String = System.getProperty("oss.endpoint", "https://oss-cn-shanghai.aliyuncs.com")
 
         /**
          * Luban threshold in KB: images under 200 KB are returned without compression.
@@ -119,7 +119,7 @@ class OSSClientUtil private constructor() {
         // Every call fetches a fresh token and builds its own OSSClient. retryWhen covers only the
         // token request; a failed upload goes to onFailure.
         commonApiService
-            .accessKeyToken
+            .getAccessKeyToken()
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckErrorTransformer())
             .map { bean ->
@@ -239,7 +239,7 @@ class OSSClientUtil private constructor() {
         // returned task is not kept.
         Observable.zip(uploadFilePathBf,
             commonApiService
-                .accessKeyToken
+                .getAccessKeyToken()
                 .retryWhen(ApiConfig.RetryWithDelay())
                 .compose(CheckErrorTransformer())
                 .map { bean ->
@@ -336,7 +336,7 @@ class OSSClientUtil private constructor() {
     ) {
 
         commonApiService
-            .accessKeyToken
+            .getAccessKeyToken()
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckErrorTransformer())
             .map { bean ->
@@ -424,7 +424,7 @@ class OSSClientUtil private constructor() {
     fun downLoadDeviceFileLoad(orderId: String?, targetDir: String, onDownloadListener: OnDownloadListener) {
 
         commonApiService
-            .accessKeyToken
+            .getAccessKeyToken()
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckErrorTransformer())
             .map { bean ->

@@ -194,7 +194,7 @@ class RealSendLogRunnable : SendLogRunnable() {
     }
 
     companion object {
-        private var sUploadLogUrl = "http://203.0.113.10:8080/logan/upload.json"
+        private var sUploadLogUrl = System.getProperty("logan.url", "http://203.0.113.10:8080/logan/upload.json")
     }
 
 }

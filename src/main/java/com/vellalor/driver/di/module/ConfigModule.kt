@@ -27,5 +27,5 @@ class ConfigModule(private var handler: HttpHandler) {
      */
     @Singleton
     @Provides
-    fun providesSeverUrl(): String = "https://api.driver-app.example/"
+    fun providesSeverUrl(): String = System.getProperty("server.url", "https://api.driver-app.example/")
 }

@@ -11,4 +11,6 @@ open class BaseBean<T>(@field:SerializedName("Data") var data: T?=null,
      */
     val isSuccess: Boolean
         get() = code.equals("200")
+
+    @JvmName("isSuccessCall") fun isSuccess(): Boolean = isSuccess
 }

@@ -17,7 +17,7 @@ abstract class BaseLiveDataViewModel:ViewModel(){
 
     init {
         // Injecting in init fills the DAO fields before any subclass initializer runs.
-        App.get().getApiComponent().inject(this)
+        App.get().apiComponent.inject(this)
     }
 
 

@@ -20,7 +20,7 @@ open class BaseViewModel : BaseObservable(){
 
     init {
         // Injects from the user component, which must exist when the model is constructed.
-        App.get().getUserComponent().inject(this)
+        App.get().userComponent.inject(this)
     }
 
 

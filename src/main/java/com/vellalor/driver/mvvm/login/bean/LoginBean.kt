@@ -27,6 +27,13 @@ open class LoginBean(
 
     companion object {
         private const val KEY_LOGIN = "login"
+        const val SEPARATE = 0
+        @get:JvmName("idCard1Value") val idCard1: String get() = getIdCard1()
+        @get:JvmName("subsidiaryIdValue") val subsidiaryId: String get() = getSubsidiaryId()
+        @get:JvmName("userNameValue") val userName: String get() = getUserName()
+        @get:JvmName("nodeValue") val node: String get() = getNode()
+        @get:JvmName("userIdValue") val userId: String get() = getUserId()
+        @get:JvmName("loginTokenValue") val loginToken: String get() = getLoginToken()
         /**
          * This is read from the database once, on first use of the companion. save replaces it,
          * and every getter reads this cached value.
@@ -83,13 +90,14 @@ open class LoginBean(
             }
         }
         /**
-         * Deletes the database row of the cached bean. Does nothing when none is cached.
+         * Deletes the database row of the cached bean and forgets it. Does nothing when none is cached.
          */
         @JvmStatic
         fun invalidate() {
             loginInfoBean?.let {
                 DataBase.getInstance().loginInfoDao().deleteLoginInfoBean(it)
             }
+            loginInfoBean = null
 
         }
         /**

@@ -267,7 +267,7 @@ class MainViewModel(private var fragment: MainFragment) : BaseViewModel() {
     }
 
     fun checkUpdate() {
-        val distributorId = App.getDistributorId()
+        val distributorId = App.distributorId
         // Without a context, versionCode is null and goes out as the string "null".
         val versionCode = fragment.context?.getVersionCode()
         commonApiService

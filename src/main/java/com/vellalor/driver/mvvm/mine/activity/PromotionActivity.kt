@@ -42,7 +42,7 @@ class PromotionActivity : BaseActivity() {
      * 生成二维码bitmap
      */
     private val mQRBitMap: Bitmap? by lazy {
-        val url = MainBean.load().h5Url.promotion + "?DealerId=" + App.getDistributorId() + "&DriverId=" + LoginBean.getUserId() + "&SubsidiaryId=" + LoginBean.getSubsidiaryId()
+        val url = MainBean.load().h5Url.promotion + "?DealerId=" + App.distributorId + "&DriverId=" + LoginBean.getUserId() + "&SubsidiaryId=" + LoginBean.getSubsidiaryId()
         val qrBitmap = QRCodeUtil.createQRCodeBitmap(url, dpToPx(130f))
         qrBitmap
     }

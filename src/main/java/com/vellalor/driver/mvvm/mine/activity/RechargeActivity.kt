@@ -27,7 +27,7 @@ class RechargeActivity : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("充值")
-        binding.viewModel?.payType
+        binding.viewModel?.getPayType()
     }
 
     override fun onDestroy() {

@@ -118,7 +118,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
 
     //查询是否支持微信支付/支付宝
     fun getPayType() {
-        val oBeeanJson = sanitizeJson(commonApiService.payType.compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable, ActivityEvent.DESTROY) as ObservableTransformer<PayTypeBean, PayTypeBean>))
+        val oBeeanJson = sanitizeJson(commonApiService.getPayType().compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable, ActivityEvent.DESTROY) as ObservableTransformer<PayTypeBean, PayTypeBean>))
         oBeeanJson.compose(activity.applyLoading()).
                 subscribe(object : ToastSubscriber<PayTypeBean>() {
                     override fun onNext(payTypeBean: PayTypeBean) {

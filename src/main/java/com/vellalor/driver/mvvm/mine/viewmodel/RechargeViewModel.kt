@@ -56,7 +56,7 @@ class RechargeViewModel(private var activity: RechargeActivity) : BaseViewModel(
 
     fun getPayType() {
         // Binding to DESTROY stops these callbacks from reaching a finished activity.
-        commonApiService.payType
+        commonApiService.getPayType()
             .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
             .sanitizeJson()
             .compose(activity.applyLoading())

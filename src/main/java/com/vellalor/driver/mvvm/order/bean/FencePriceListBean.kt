@@ -1,6 +1,7 @@
 package com.vellalor.driver.mvvm.order.bean
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.SerializedName
 import com.vellalor.driver.global.base.BasicBean
 

@@ -575,7 +575,7 @@ class ReportedOrderBlendViewModel(private var activity: ReportedOrderBlendActivi
     }
 
     fun callSubsidiaryPhone() {
-        commonApiService.mineInfo
+        commonApiService.getMineInfo()
                 .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<MineBean>>(activity, ActivityEvent.DESTROY))
                 .sanitizeJson()
                 .compose(activity.applyLoading())
