@@ -113,6 +113,15 @@ public class AMapLocationClient {
         else new Handler(Looper.getMainLooper()).post(deliver);
     }
 
+    /** For test runners: stops every client and forgets the pushed fix, the last fix and the loaded points. */
+    public static void reset() {
+        for (AMapLocationClient client : new ArrayList<>(STARTED)) client.stopLocation();
+        pushed = null;
+        lastKnown = null;
+        track = null;
+        trackPath = null;
+    }
+
     private void tick() {
         if (!started) return;
         Fix fix = pushed;
