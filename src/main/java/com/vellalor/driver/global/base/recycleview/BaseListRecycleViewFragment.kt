@@ -143,7 +143,7 @@ abstract class BaseListRecycleViewFragment<B : BasicBean>(isUseTBar:Boolean = tr
 
         if ((getRequestObservable()).checkNotNull() && mBaseAdapter.checkNotNull()) {
             getRequestObservable()
-                    .compose(RxLifecycleUtils.bindUntilEvent(this as Lifecycleable, FragmentEvent.DESTROY))
+                    .compose(RxLifecycleUtils.bindUntilEvent(this as Lifecycleable<*>, FragmentEvent.DESTROY))
                     .sanitizeListJson()
                     .doFinally {
                         // Only pull-to-refresh started the spinner, so only it stops it.

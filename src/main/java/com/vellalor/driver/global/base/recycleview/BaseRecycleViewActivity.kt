@@ -1,5 +1,6 @@
 package com.vellalor.driver.global.base.recycleview
 
+import com.vellalor.driver.global.base.BaseBean
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
@@ -125,7 +126,7 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(),
                     RxLifecycleUtils.bindUntilEvent(
                         this,
                         ActivityEvent.DESTROY
-                    ) as ObservableTransformer<ArrayList<B>, ArrayList<B>>
+                    ) as ObservableTransformer<BaseBean<List<B>>, BaseBean<List<B>>>
                 )
                 .sanitizeListJson()
                 .doFinally {

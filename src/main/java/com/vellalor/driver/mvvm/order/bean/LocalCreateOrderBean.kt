@@ -26,19 +26,19 @@ open class LocalCreateOrderBean(orderId: String) : Serializable {
 
     private var remark: String = ""// 订单备注
 
-    private var fileName: String = "" //流水文件名称
+    @JvmField var fileName: String = "" //流水文件名称
 
-    private var fenceStatus: Boolean = true
+    @JvmField var fenceStatus: Boolean = true
 
-    private var fenceExtraStatus: Boolean = true
+    @JvmField var fenceExtraStatus: Boolean = true
 
-    private var orderFenceType: Boolean =
+    @JvmField var orderFenceType: Boolean =
         true //true 是围栏内 => 收费 围栏外没收费，false 围栏内没收费 => 收费 围栏外没收费
 
     /**
      * Starts false, while the three fence flags above start true. Only setFenceInit changes it.
      */
-    private var isFenceInit: Boolean = false
+    @JvmField var isFenceInit: Boolean = false
 
     /**
      * 司机ID
@@ -48,42 +48,42 @@ open class LocalCreateOrderBean(orderId: String) : Serializable {
     /**
      * 订单ID
      */
-    private var orderId: String = orderId
+    @JvmField var orderId: String = orderId
 
     /**
      * 起点地址
      */
-    private var startLocation: String = ""
+    @JvmField var startLocation: String = ""
 
     /**
      * 起点纬度
      */
-    private var startLat: Double = 0.0
+    @JvmField var startLat: Double = 0.0
 
     /**
      * 起点经度
      */
-    private var startLng: Double = 0.0
+    @JvmField var startLng: Double = 0.0
 
     /**
      * 终点地址
      */
-    private var endLocation: String = ""
+    @JvmField var endLocation: String = ""
 
     /**
      * 终点纬度
      */
-    private var endLat: Double = 0.0
+    @JvmField var endLat: Double = 0.0
 
     /**
      * 终点经度
      */
-    private var endLng: Double = 0.0
+    @JvmField var endLng: Double = 0.0
 
     /**
      * 里程
      */
-    private var driverDistance: Double = 0.0
+    @JvmField var driverDistance: Double = 0.0
 
     /**
      * 客户电话
@@ -93,12 +93,12 @@ open class LocalCreateOrderBean(orderId: String) : Serializable {
     /**
      * 等待时长
      */
-    private var waitTime: Long = 0
+    @JvmField var waitTime: Long = 0
 
     /**
      * 行车时长
      */
-    private var drivingTime: Long = 0
+    @JvmField var drivingTime: Long = 0
 
     /**
      * 过桥（渡）费
@@ -117,29 +117,29 @@ open class LocalCreateOrderBean(orderId: String) : Serializable {
 
     private var report: Int = 0 //1是空动车 2是重车
 
-    private var innerShowTime: Long = 0 // 展示等待时长
+    @JvmField var innerShowTime: Long = 0 // 展示等待时长
 
-    private var outerShowTime: Long = 0
+    @JvmField var outerShowTime: Long = 0
 
-    private var innerTime: Long = 0 // 围栏内等待时长
+    @JvmField var innerTime: Long = 0 // 围栏内等待时长
 
     /**
      * Nothing in this class derives waitTime, innerTime and outerTime from one another. Callers
      * must keep them consistent.
      */
-    private var outerTime: Long = 0
+    @JvmField var outerTime: Long = 0
 
-    private var innerDistance: Double = 0.0 // 围栏内里程
+    @JvmField var innerDistance: Double = 0.0 // 围栏内里程
 
-    private var showDistance: Double = 0.0 //展示里程
+    @JvmField var showDistance: Double = 0.0 //展示里程
 
-    private var outerDistance: Double = 0.0 // 围栏外里程
+    @JvmField var outerDistance: Double = 0.0 // 围栏外里程
 
-    private var innerShowDistance: Double = 0.0 // 内展示里程
+    @JvmField var innerShowDistance: Double = 0.0 // 内展示里程
 
-    private var outerShowDistance: Double = 0.0// 外展示里程
+    @JvmField var outerShowDistance: Double = 0.0// 外展示里程
 
-    private var isWait = false
+    @JvmField var isWait = false
 
     /**
      * Gives the toJson form instead of the default identity string, so logging an instance prints

@@ -238,7 +238,7 @@ class OrderService : Service(), AMapLocationListener {
      */
     fun initOrderData(orderId: String) {
         this.orderId = orderId
-        if (mLocalCreateOrderDao == null) mLocalCreateOrderDao = DataBase.instance.localCreateOrderDao()
+        if (mLocalCreateOrderDao == null) mLocalCreateOrderDao = DataBase.getInstance().localCreateOrderDao()
         orderBean = if (mLocalCreateOrderDao?.getCreateOrderBeanById(orderId) != null) {
             mLocalCreateOrderDao?.getCreateOrderBeanById(orderId) ?: throw NullPointerException()
         } else LocalCreateOrderBean(orderId)

@@ -655,7 +655,7 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                 override fun onRequestPermissionFailure() {
                     "权限获取失败".toast()
                 }
-            }, RxPermissions(activity), activity as Lifecycleable)
+            }, RxPermissions(activity), activity as Lifecycleable<*>)
         }
         activity.mPopWindow?.dismiss()
     }
