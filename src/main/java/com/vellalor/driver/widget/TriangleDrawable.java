@@ -1,0 +1,78 @@
+package com.vellalor.driver.widget;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * A filled triangle over the whole bounds, used as the background of a popup's arrow view.
+ * The first argument says where the tip points: {@link #TOP} (12, the popups shown below their
+ * anchor), {@link #BOTTOM}, {@link #LEFT}, {@link #RIGHT}; any other value points up.
+ */
+public class TriangleDrawable extends Drawable {
+    public static final int TOP = 12;
+    public static final int BOTTOM = 13;
+    public static final int LEFT = 14;
+    public static final int RIGHT = 15;
+
+    private final int direction;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+
+    public TriangleDrawable(int direction, int color) {
+        this.direction = direction;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect b = getBounds();
+        path.reset();
+        switch (direction) {
+            case BOTTOM:
+                path.moveTo(b.left, b.top);
+                path.lineTo(b.right, b.top);
+                path.lineTo(b.exactCenterX(), b.bottom);
+                break;
+            case LEFT:
+                path.moveTo(b.right, b.top);
+                path.lineTo(b.right, b.bottom);
+                path.lineTo(b.left, b.exactCenterY());
+                break;
+            case RIGHT:
+                path.moveTo(b.left, b.top);
+                path.lineTo(b.left, b.bottom);
+                path.lineTo(b.right, b.exactCenterY());
+                break;
+            default:
+                path.moveTo(b.left, b.bottom);
+                path.lineTo(b.right, b.bottom);
+                path.lineTo(b.exactCenterX(), b.top);
+                break;
+        }
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+        invalidateSelf();
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
