@@ -163,7 +163,12 @@ public class WhiteListHelper {
             }
         }
         if (!opened) {
-            tryStart(activity, appDetails(activity));
+            // Every phone has the app details page; started without the resolve check.
+            try {
+                activity.startActivity(appDetails(activity));
+            } catch (ActivityNotFoundException | SecurityException e) {
+                e.printStackTrace();
+            }
         }
         showNext(activity);
     }
