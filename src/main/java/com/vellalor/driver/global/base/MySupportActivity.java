@@ -1,6 +1,5 @@
 package com.vellalor.driver.global.base;
 
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import me.yokeyword.fragmentation.ISupportActivity;
@@ -18,24 +17,6 @@ public abstract class MySupportActivity extends AppCompatActivity implements ISu
     @Override
     public SupportActivityDelegate getSupportDelegate() {
         return mDelegate;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mDelegate.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        mDelegate.onPostCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDelegate.onDestroy();
-        super.onDestroy();
     }
 
     /** Subclasses normally override onBackPressedSupport instead. */

@@ -1,6 +1,5 @@
 package com.vellalor.driver.global.base;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -21,27 +20,9 @@ public abstract class MySupportFragment extends Fragment implements ISupportFrag
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        mDelegate.onAttach(activity);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mDelegate.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mDelegate.onActivityCreated(savedInstanceState);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mDelegate.onSaveInstanceState(outState);
     }
 
     @Override
@@ -58,14 +39,8 @@ public abstract class MySupportFragment extends Fragment implements ISupportFrag
 
     @Override
     public void onDestroyView() {
-        mDelegate.onDestroyView();
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        mDelegate.onDestroy();
-        super.onDestroy();
+        mDelegate.onDestroyView();
     }
 
     @Override

@@ -95,7 +95,10 @@ public class RideRouteOverlay {
         markers.clear();
     }
 
-    /** Moves the camera so the whole route shows, with these paddings in px. */
+    /**
+     * Moves the camera so the whole route shows, keeping at least these paddings (px) clear; the
+     * map takes one padding for all sides, so the largest one is used.
+     */
     public void zoomToSpan(int left, int right, int top, int bottom) {
         if (aMap == null) {
             return;
@@ -108,7 +111,8 @@ public class RideRouteOverlay {
         for (LatLng point : points) {
             builder.include(point);
         }
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), left, right, top, bottom));
+        int padding = Math.max(Math.max(left, right), Math.max(top, bottom));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
     }
 
     private void addMarker(MarkerOptions options) {
