@@ -11,7 +11,7 @@ import com.vellalor.driver.mvvm.login.bean.LoginBean
 @Dao
 interface LoginInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(bean: LoginBean)
+    fun insert(bean: LoginBean?)
 
     @Update
     fun updateLoginInfoBean(bean: LoginBean)

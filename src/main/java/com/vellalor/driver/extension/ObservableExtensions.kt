@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 适用场景：通过CheckErrorTransformer处理错误码
  */
-fun <T : BasicBean> Observable<BaseBean<T>>.sanitizeJson(): Observable<T?> {
+fun <T : BasicBean> Observable<BaseBean<T>>.sanitizeJson(): Observable<T> {
     // Subscribe on the IO pool so the request runs off the main thread. retryWhen sits above
     // CheckErrorTransformer, so only upstream failures are retried; errors raised from a bad error
     // code are never retried. observeOn comes last so subscribers run on the main thread.
@@ -60,28 +60,28 @@ fun <T : BasicBean> Observable<T>.sanitizeNormalJson(): Observable<T> {
  * Same chain as sanitizeJson, but CheckNormalErrorTransformer checks the code and the whole
  * wrapper is passed on.
  */
-fun <T : BaseBean<*>?> Observable<T?>.sanitizeStringJson(): Observable<T?> {
+fun <T : BaseBean<*>> Observable<T>.sanitizeStringJson(): Observable<T> {
     return subscribeOn(Schedulers.io())
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckNormalErrorTransformer())
             .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : BaseBean<*>?> Observable<T?>.sanitizeNormalStringJson(): Observable<T?> {
+fun <T : BaseBean<*>> Observable<T>.sanitizeNormalStringJson(): Observable<T> {
     return subscribeOn(Schedulers.io())
             .retryWhen(ApiConfig.RetryWithDelay())
             .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : BasicBean?> Observable<BaseBean<BasicListBean<T>?>?>.sanitizeBasicListJson(): Observable<BasicListBean<T>?> {
+fun <T : BasicBean> Observable<BaseBean<BasicListBean<T>>>.sanitizeBasicListJson(): Observable<BasicListBean<T>> {
     return subscribeOn(Schedulers.io())
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckErrorTransformer())
             .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : BasicBean?> Observable<BaseBean<ListShellBean<T>?>?>.sanitizeListShellJson():
-        Observable<ListShellBean<T>?> {
+fun <T : BasicBean> Observable<BaseBean<ListShellBean<T>>>.sanitizeListShellJson():
+        Observable<ListShellBean<T>> {
     return subscribeOn(Schedulers.io())
             .retryWhen(ApiConfig.RetryWithDelay())
             .compose(CheckErrorTransformer())

@@ -43,9 +43,9 @@ fun openBrowser(context: Context, url: String) = context.openBrowser(url)
 
 fun getVersionCode(context: Context) = context.getVersionCode()
 
-fun <T : BasicBean> sanitizeJson(observable: Observable<BaseBean<T>>): Observable<T?> = observable.sanitizeJson()
+fun <T : BasicBean> sanitizeJson(observable: Observable<BaseBean<T>>): Observable<T> = observable.sanitizeJson()
 
-fun <T : BaseBean<*>?> sanitizeStringJson(observable: Observable<T?>): Observable<T?> = observable.sanitizeStringJson()
+fun <T : BaseBean<*>> sanitizeStringJson(observable: Observable<T>): Observable<T> = observable.sanitizeStringJson()
 
 /** Focuses this view and opens the soft keyboard for it. */
 fun View.showSoftInput() {

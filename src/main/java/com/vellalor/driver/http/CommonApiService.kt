@@ -85,7 +85,7 @@ interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("driver/Driveroperation/NearDriver")
-    fun getNearDriverInfoBean(@Field("Lat") Lat: Double?, @Field("Lng") Lng: Double?): Observable<BaseBean<MutableList<NearDriverInfoBean>>>
+    fun getNearDriverInfoBean(@Field("Lat") Lat: Double?, @Field("Lng") Lng: Double?): Observable<BaseBean<List<NearDriverInfoBean>>>
 
     /**
      * 按经纬度获取附近司机位置

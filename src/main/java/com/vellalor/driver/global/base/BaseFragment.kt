@@ -173,7 +173,7 @@ abstract class BaseFragment(private val isUseToolBar: Boolean = false, private v
      * @param left
      */
     fun setRightText(left: String, action: Consumer<Notification>) {
-        mToolBarView?.setRightText(left, action)
+        mToolBarView?.setRightText(left, action as Consumer<Any>)
     }
 
     /**
@@ -182,7 +182,7 @@ abstract class BaseFragment(private val isUseToolBar: Boolean = false, private v
      * @param left
      */
     fun setLeftText(left: String, action: Consumer<Notification>) {
-        mToolBarView?.setLeftText(left, action)
+        mToolBarView?.setLeftText(left, action as Consumer<Any>)
     }
 
     /**

@@ -123,7 +123,7 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(),
         ) {
             getRequestObservable()
                 .compose(
-                    RxLifecycleUtils.bindUntilEvent(
+                    RxLifecycleUtils.bindUntilEvent<BaseBean<List<B>>>(
                         this,
                         ActivityEvent.DESTROY
                     ) as ObservableTransformer<BaseBean<List<B>>, BaseBean<List<B>>>

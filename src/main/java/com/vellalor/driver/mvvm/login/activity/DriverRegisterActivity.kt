@@ -146,7 +146,7 @@ class DriverRegisterActivity : BaseActivity() {
     }
 
     private fun uploadPicFile(path: String){
-        OSSClientUtil.getInstance().upImageload(
+        OSSClientUtil.instance.upImageload(
             path,
             object : OSSClientUtil.OnUploadListener {
                 // Tells the page which photo slot the URL fills, for example

@@ -62,7 +62,7 @@ class AppointmentActivity : BaseListShellRecycleViewActivity<AppointmentBean>() 
     }
 
     override fun beforeRequestData() {
-        middleTitle = "预约订单"
+        setMiddleTitle("预约订单")
         setBackView()
 
         // One column, with 1dp spacing between rows.

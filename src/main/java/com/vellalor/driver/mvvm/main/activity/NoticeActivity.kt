@@ -50,7 +50,7 @@ class NoticeActivity : BaseListShellRecycleViewActivity<NoticeBean>() {
                 readAll()
             }
         }
-        toolbarRightTv?.run {
+        getToolbarRightTv()?.run {
             setTextColor(resources.getColor(R.color.color_2BB7E3))
             textSize = 16F
         }

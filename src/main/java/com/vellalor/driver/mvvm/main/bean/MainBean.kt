@@ -42,7 +42,7 @@ data class MainBean(
         @JvmField
         val CREATOR: Parcelable.Creator<MainBean> = object : Parcelable.Creator<MainBean> {
             override fun createFromParcel(parcel: Parcel): MainBean {
-                return MainBean(H5Url.createFromParcel(parcel), AppConfig.createFromParcel(parcel))
+                return MainBean(H5Url.createFromParcel(parcel), AppConfig.CREATOR.createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<MainBean?> {

@@ -89,7 +89,7 @@ class MainFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 // The view's start flag is treated as the driver being online, so a tap in that
                 // state stops listening and plays the stop sound.
-                if (binding.onlineView.start) {
+                if (binding.onlineView.getStart()) {
                     binding.viewModel?.stopListener()
                     MediaPlayUtils.getInstance().playRing(R.raw.stop_order, false, null)
                     ("停止定位 2").logD("=======>")
@@ -116,7 +116,7 @@ class MainFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (binding.onlineView.start) {
+        if (binding.onlineView.getStart()) {
             binding.onlineView.start()
         }
         binding.viewModel?.getNoticeDriverUnread()
@@ -164,7 +164,7 @@ class MainFragment : BaseFragment() {
             // 获取服务绑定对象
             val binder = service as StatisticsWorkTimeService.MyBinder
             // 获取后台服务
-            mMainService = binder.service
+            mMainService = binder.getService()
             // Set only once a connection has been delivered; onDestroy unbinds only when this is
             // true.
             isConnect = true

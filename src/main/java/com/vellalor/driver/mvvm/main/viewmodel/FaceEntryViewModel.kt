@@ -33,7 +33,7 @@ class FaceEntryViewModel(private val activity: FaceEntryActivity) : BaseViewMode
             // is stopped so the preview stays on the shot just taken.
             activity.fotoapparat.takePicture().saveToFile(it).whenAvailable {
                 //拍照之后，使拍照键盘消失，移动到上传图片的位置
-                activity.photo = true
+                activity.isPhoto = true
                 activity.fotoapparat.stop()
                 activity.binding.btnOk.VISIBLES()
                 activity.binding.btnRe.VISIBLES()
@@ -66,7 +66,7 @@ class FaceEntryViewModel(private val activity: FaceEntryActivity) : BaseViewMode
 
     private fun updateImg() {
         activity.showLoading()
-        OSSClientUtil.getInstance().upImageload(currentFile.toString(), object : OSSClientUtil.OnUploadListener {
+        OSSClientUtil.instance.upImageload(currentFile.toString(), object : OSSClientUtil.OnUploadListener {
             override fun onSuccess(position: Int, uploadPath: String, imageUrl: String) {
                 updateFaceImg(imageUrl)
                 // The local file is deleted only after a successful upload; after a failure it

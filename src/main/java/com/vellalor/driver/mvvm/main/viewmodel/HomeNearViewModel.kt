@@ -33,7 +33,7 @@ class HomeNearViewModel(private var fragment: HomeNearFragment) : BaseViewModel(
     private var mineLatlng: LatLng? = null
 
     fun updateLocation(view: View) {
-        fragment.showCenter = true
+        fragment.isShowCenter = true
     }
 
     fun getDriverByLocation(latLng: LatLng) {

@@ -156,18 +156,18 @@ class HomePageViewModel(private var fragment: HomePageFragment) : BaseViewModel(
 
                         //跳转服务中
                         fragment.activity?.let {
-                            t.inServiceOrder.orderCode
+                            t.inServiceOrder.OrderCode
                             // Only status 8 opens a service screen. The blend screen needs
                             // chargeMode 3 and a geofence; otherwise the plain screen gets
                             // chargeMode as a string.
-                            when (t.inServiceOrder.status) {
+                            when (t.inServiceOrder.Status) {
                                 8 -> {
                                     if (t.inServiceOrder.chargeMode == 3 && t.inServiceOrder.hasGeofence()) {
-                                        InServiceBlendActivity.start(it, t.inServiceOrder.orderCode, t.inServiceOrder.status
-                                                , t.inServiceOrder.startLat, t.inServiceOrder.startLng, t.inServiceOrder.endLocation)
+                                        InServiceBlendActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Status
+                                                , t.inServiceOrder.StartLat, t.inServiceOrder.StartLng, t.inServiceOrder.EndLocation)
                                     } else {
-                                        InServiceActivity.start(it, t.inServiceOrder.orderCode, t.inServiceOrder.status
-                                                , t.inServiceOrder.startLat, t.inServiceOrder.startLng, t.inServiceOrder.endLocation, t.inServiceOrder.chargeMode.toString())
+                                        InServiceActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Status
+                                                , t.inServiceOrder.StartLat, t.inServiceOrder.StartLng, t.inServiceOrder.EndLocation, t.inServiceOrder.chargeMode.toString())
                                     }
                                 }
                             }

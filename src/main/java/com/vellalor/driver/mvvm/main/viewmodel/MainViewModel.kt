@@ -134,7 +134,7 @@ class MainViewModel(private var fragment: MainFragment) : BaseViewModel() {
     }
 
     fun startOnline() {
-        val currentLocation = fragment.mMainService?.getCurrentLocation()
+        val currentLocation = fragment.mMainService?.currentLocation
         // With no bound service or no location, an empty adCode is sent and the request still goes
         // out.
         val adCode = currentLocation?.adCode ?: ""

@@ -11,7 +11,7 @@ class StatisticsViewModel
     /**
      * 通过时间 获取 StatisticsBean 的 LiveData
      */
-    fun getLdStatisticsBeanByDate(date: String = getCurrentDate()): LiveData<StatisticsBean> {
+    fun getLdStatisticsBeanByDate(date: String = getCurrentDate()): LiveData<StatisticsBean?> {
         // This LiveData comes straight from the DAO and is not given a default bean.
         return statisticsDao.getLdStatisticsBeanByDate(date)
     }

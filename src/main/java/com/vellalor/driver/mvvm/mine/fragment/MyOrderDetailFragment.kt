@@ -19,7 +19,7 @@ import com.vellalor.driver.widget.YuLeBaByGridSpacingItemDecoration
 import io.reactivex.Observable
 
 class MyOrderDetailFragment : BaseListShellRecycleViewFragment<MyOrderBean>(
-    isRequestFirstPageOnCreate = false
+    isUseTBar = false
 ) {
 
     init {

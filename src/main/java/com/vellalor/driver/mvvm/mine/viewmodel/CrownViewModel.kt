@@ -35,8 +35,8 @@ class CrownViewModel(val activity: CrownActivity) : BaseViewModel() {
         userHeaderImg?.set(activity.userHeader)
 
         // Both card panels start collapsed.
-        activity.binding.umeViewHour.setExpand(false)
-        activity.binding.umeViewSecondary.setExpand(false)
+        activity.binding.umeViewHour.isExpand = false
+        activity.binding.umeViewSecondary.isExpand = false
         getMyCrownInfo()
     }
 
@@ -46,13 +46,13 @@ class CrownViewModel(val activity: CrownActivity) : BaseViewModel() {
     fun houeOnClick(view: View) {
         // Opening the hour panel collapses the count panel and clears etNumber, so only one card
         // input stays filled; the arrow points down while expanded.
-        if (activity.binding.umeViewHour.isExpand()) {
-            activity.binding.umeViewHour.setExpand(false)
+        if (activity.binding.umeViewHour.isExpand) {
+            activity.binding.umeViewHour.isExpand = false
             activity.binding.ivHour.setImageResource(R.drawable.icon_crown_up)
         } else {
             activity.binding.ivHour.setImageResource(R.drawable.icon_crown_down)
-            activity.binding.umeViewHour.setExpand(true)
-            activity.binding.umeViewSecondary.setExpand(false)
+            activity.binding.umeViewHour.isExpand = true
+            activity.binding.umeViewSecondary.isExpand = false
             activity.binding.ivSecondary.setImageResource(R.drawable.icon_crown_up)
             activity.binding.etNumber.setText("")
         }
@@ -63,13 +63,13 @@ class CrownViewModel(val activity: CrownActivity) : BaseViewModel() {
      */
     fun secondaryOnClick(view: View) {
         // Mirror of houeOnClick: opening this panel collapses the hour panel and clears etTime.
-        if (activity.binding.umeViewSecondary.isExpand()) {
-            activity.binding.umeViewSecondary.setExpand(false)
+        if (activity.binding.umeViewSecondary.isExpand) {
+            activity.binding.umeViewSecondary.isExpand = false
             activity.binding.ivSecondary.setImageResource(R.drawable.icon_crown_up)
         } else {
             activity.binding.ivSecondary.setImageResource(R.drawable.icon_crown_down)
-            activity.binding.umeViewSecondary.setExpand(true)
-            activity.binding.umeViewHour.setExpand(false)
+            activity.binding.umeViewSecondary.isExpand = true
+            activity.binding.umeViewHour.isExpand = false
             activity.binding.ivHour.setImageResource(R.drawable.icon_crown_up)
             activity.binding.etTime.setText("")
         }
@@ -166,8 +166,8 @@ class CrownViewModel(val activity: CrownActivity) : BaseViewModel() {
                     // state, which also updates crownType.
                     activity.binding.etNumber.setText("")
                     activity.binding.etTime.setText("")
-                    activity.binding.umeViewHour.setExpand(false)
-                    activity.binding.umeViewSecondary.setExpand(false)
+                    activity.binding.umeViewHour.isExpand = false
+                    activity.binding.umeViewSecondary.isExpand = false
                     setViewDate(bean)
                 }
             })

@@ -279,7 +279,7 @@ class FinishOrderViewModel(private var activity: FinishOrderActivity) : BaseView
      * array, a null stream or a failed download leaves the drawn line as it was.
      */
     private fun readPointListFromOss(mOrderId: String, orderPoint:  MutableList<LatLng>) {
-        OSSClientUtil.getInstance().downLoadDeviceFileLoad(mOrderId,
+        OSSClientUtil.instance.downLoadDeviceFileLoad(mOrderId,
                 "trajectory", object : OSSClientUtil.OnDownloadListener {
             override fun onSuccess(context: InputStream?) {
                 if (context != null) {

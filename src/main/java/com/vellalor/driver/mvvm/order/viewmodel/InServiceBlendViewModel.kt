@@ -325,7 +325,7 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
     }
 
     private fun upDeviceFile(orderBean: LocalCreateOrderBean) {
-        OSSClientUtil.getInstance().upDeviceFileload(
+        OSSClientUtil.instance.upDeviceFileload(
             FileUtil.getInstance(App.get()).filePath + "/" + orderBean.fileName + "_temp.txt",
             orderBean.orderId, object : OSSClientUtil.OnUploadListener {
                 override fun onProgress(position: Int, currentSize: Long, totalSize: Long) {
@@ -504,22 +504,22 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                 if (localBean.fenceExtraStatus) {
                     VoiceBoardCastUtils.getInstance(activity)
                         .startSpeakingSet("您已进入围栏内")
-                    activity.binding.inserviceIsv.setFenceStatus(true)
+                    activity.binding.inserviceIsv.fenceStatus = true
                 } else {
                     VoiceBoardCastUtils.getInstance(activity)
                         .startSpeakingSet("您已超出围栏外")
-                    activity.binding.inserviceIsv.setFenceStatus(false)
+                    activity.binding.inserviceIsv.fenceStatus = false
                 }
                 fenceStatusInit = true
             } else if (!fenceStatusInit) {
                 if (localBean.fenceExtraStatus) {
                     VoiceBoardCastUtils.getInstance(activity)
                         .startSpeakingSet("您已进入围栏内")
-                    activity.binding.inserviceIsv.setFenceStatus(true)
+                    activity.binding.inserviceIsv.fenceStatus = true
                 } else {
                     VoiceBoardCastUtils.getInstance(activity)
                         .startSpeakingSet("您已超出围栏外")
-                    activity.binding.inserviceIsv.setFenceStatus(false)
+                    activity.binding.inserviceIsv.fenceStatus = false
                 }
                 fenceStatusInit = true
             }
