@@ -17,6 +17,7 @@ public class AMapLocation extends Location {
     private String address = "";
     private String poiName = "";
     private String city = "";
+    private String adCode = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -68,5 +69,13 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
     }
 }

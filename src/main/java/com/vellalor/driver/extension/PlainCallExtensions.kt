@@ -27,6 +27,8 @@ fun getNoMoreThanOneDigits(value: Double): String = value.getNoMoreThanOneDigits
 
 fun dpToPx(dp: Float): Int = dp.dpToPx()
 
+fun VISIBLES(view: View) = view.VISIBLES()
+
 fun getColor(colorRes: Int): Int = colorRes.getColor()
 
 fun logD(msg: String?, tag: String = "driver") {

@@ -575,7 +575,7 @@ interface CommonApiService {
      * 查询业务类型
      */
     @POST("financial/BussinessType/BussinessTypeList")
-    fun bussinessTypeList(): Observable<BaseBean<MutableList<CreateTypeListBean>>>
+    fun bussinessTypeList(): Observable<BaseBean<List<CreateTypeListBean>>>
 
     /**
      * 线下收款

@@ -38,7 +38,7 @@ class GsonUtils private constructor() {
         var result = false
         if (!TextUtils.isEmpty(targetStr)) {
             try {
-                gson.fromJson(targetStr, clazz as Type)
+                gson.fromJson<Any>(targetStr, clazz as Type)
                 result = true
             } catch (e: JsonSyntaxException) {
                 result = false

@@ -89,4 +89,8 @@ public abstract class MySupportFragment extends Fragment implements ISupportFrag
     public void pop() {
         mDelegate.pop();
     }
+
+    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return mDelegate.findChildFragment(fragmentClass);
+    }
 }

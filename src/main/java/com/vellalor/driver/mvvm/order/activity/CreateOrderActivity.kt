@@ -42,10 +42,10 @@ class CreateOrderActivity : BaseActivity(), (Any) -> Unit {
         setTitle("报单")
         // This activity is the click callback, so a tap on the right text runs invoke.
         setRightText("查看围栏", this)
-        toolbarRightTv?.textSize = 16f
+        getToolbarRightTv()?.textSize = 16f
         // The right text starts hidden, so the fence page can't be opened from here until it is
         // made visible.
-        toolbarRightTv?.visibility = View.GONE
+        getToolbarRightTv()?.visibility = View.GONE
         binding.viewModel?.getBussinessTypeList()
         binding.viewModel?.showDriverCreateQRCode()
         binding.viewModel?.initData()

@@ -42,7 +42,7 @@ class CreateQRCodeActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The title is set on this page's own text view because the toolbar is turned off.
         binding.tvTitleQrcode.text = "示例代驾为您服务"
-        binding.imageQrcode.load(this, driverOrderQRCodeBean.qrCodeBuffer)
+        binding.imageQrcode.load(this, driverOrderQRCodeBean.qRCodeBuffer)
     }
 
 

@@ -97,7 +97,7 @@ class GoToCustomerLocationActivity : BaseActivity(), LocationSource, AMapLocatio
          */
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as OrderService.MyBinder
-            mOrderService = binder.service
+            mOrderService = binder.getService()
             mOrderService?.setLocationListener(this@GoToCustomerLocationActivity)
             mOrderService?.initOrder(mOrderId)
         }
@@ -148,7 +148,7 @@ class GoToCustomerLocationActivity : BaseActivity(), LocationSource, AMapLocatio
         binding.viewModel?.initData()
         setTitle("前往用户位置")
         setRightImage(R.drawable.in_service_more, {
-            toolbarRightIv?.let {
+            getToolbarRightIv()?.let {
                 binding.viewModel?.getOrderContactInfo(it)
             }
         })

@@ -230,7 +230,7 @@ class InServiceActivity : BaseActivity(), OrderService.LocationChangeListener {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The binder must be an OrderService.MyBinder; any other binder throws
             // ClassCastException.
-            mOrderService = (service as OrderService.MyBinder).service
+            mOrderService = (service as OrderService.MyBinder).getService()
             // Passes the price list as it stands when the connection is made, which may still be
             // null.
             mOrderService?.setPriceListBean(mOrderId,binding.viewModel?.mPriceListBean)
@@ -243,7 +243,7 @@ class InServiceActivity : BaseActivity(), OrderService.LocationChangeListener {
     }
 
     val chargeMode: String? by lazy { intent.getStringExtra("current_order_charge_mode") }
-    val mOrderId: String? by lazy { intent.getStringExtra("current_order_id") }
+    val mOrderId: String by lazy { intent.getStringExtra("current_order_id") ?: "" }
     val mOrderType: Int by lazy { intent.getIntExtra("current_order_type", 2) }
 
     /**

@@ -193,7 +193,7 @@ class InServiceBlendActivity:BaseActivity() {
         override fun onServiceConnected(componentName: ComponentName?, binder: IBinder?) {
             // Throws if the binder is not OrderService.MyBinder. The price list is handed over
             // first, using the view model's bean as it stands at connect time.
-            mOrderService = (binder as OrderService.MyBinder).service
+            mOrderService = (binder as OrderService.MyBinder).getService()
             mOrderService?.setPriceListBean(mOrderId,binding.viewModel?.mPriceListBean)
             mOrderService?.startFenceLocation()
 

@@ -38,7 +38,7 @@ class RealTimeOrderActivity :
 
     var vibrator: Vibrator? = null
 
-    val mOrderId: String? by lazy { intent.getStringExtra("order_id") }
+    val mOrderId: String by lazy { intent.getStringExtra("order_id") ?: "" }
 
     /**
      * This is 0 when the extra is absent, and every value other than ORDER_COMMON plays the

@@ -20,7 +20,7 @@ class FenceSettings() {
         fun getSettings(orderId: String): FenceSettings? {
             val json = mmkv.getString(FENCE_SETTING_MMKV_KEY + orderId, "")
             return if (!json.isNullOrEmpty()) {
-                GsonUtils.getInstance().fromJson(json, FenceSettings::class.java)
+                GsonUtils.instance.fromJson(json, FenceSettings::class.java)
             } else {
                 null
             }

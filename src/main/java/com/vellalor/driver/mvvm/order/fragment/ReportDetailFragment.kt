@@ -31,7 +31,7 @@ class ReportDetailFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Any? {
+    override fun getLayoutId(): Any {
         // Sets binding, which initData and the click listeners read; this must run before them.
         // The view is inflated without a parent and returned as the layout.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_report_detail, null, false)

@@ -24,7 +24,7 @@ class ReportInfoFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Any? {
+    override fun getLayoutId(): Any {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_report_info, null, false)
         return binding.root
     }

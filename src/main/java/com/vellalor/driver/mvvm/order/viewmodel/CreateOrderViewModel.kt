@@ -155,9 +155,9 @@ class CreateOrderViewModel(var activity: CreateOrderActivity):BaseViewModel(){
                         // action is hidden and geofenceListInfoBean keeps any earlier value.
                         if (bean.geofenceDataList.polygonObj.isNotEmpty()){
                             geofenceListInfoBean=bean
-                            activity.toolbarRightTv?.visibility=View.VISIBLE
+                            activity.getToolbarRightTv()?.visibility=View.VISIBLE
                         }else{
-                            activity.toolbarRightTv?.visibility=View.GONE
+                            activity.getToolbarRightTv()?.visibility=View.GONE
                         }
                     }
 

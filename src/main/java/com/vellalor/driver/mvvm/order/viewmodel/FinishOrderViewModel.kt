@@ -130,7 +130,7 @@ class FinishOrderViewModel(private var activity: FinishOrderActivity) : BaseView
                         userLevel?.set(infoBean.tagName)
                         userPhone=infoBean.customerPhone
                         customerHeader?.set(infoBean.header)
-                        remark?.set(infoBean.remark)
+                        remark?.set(infoBean.Remark)
                         startLocation?.set(infoBean.startLocation)
                         endLocation?.set(infoBean.endLocation)
                         // A source outside these cases leaves orderSource unchanged.
@@ -284,8 +284,8 @@ class FinishOrderViewModel(private var activity: FinishOrderActivity) : BaseView
             override fun onSuccess(context: InputStream?) {
                 if (context != null) {
                     val text = context.bufferedReader().readText()
-                    if (GsonUtils.getInstance().isJsonArray(text)) {
-                        val gpsList = GsonUtils.getInstance().fromJson<MutableList<LocalPointBean>>(text, object : TypeToken<List<LocalPointBean>>() {}.type)
+                    if (GsonUtils.instance.isJsonArray(text)) {
+                        val gpsList = GsonUtils.instance.fromJson<MutableList<LocalPointBean>>(text, object : TypeToken<List<LocalPointBean>>() {}.type)
                         gpsList?.forEach {
                             orderPoint.add(LatLng(it.latitude, it.longitude))
                         }

@@ -508,7 +508,7 @@ class GoToCustomerLocationViewModel(private var activity: GoToCustomerLocationAc
                     orderPanelInfoBean = bean
                     customerHeader.set(bean?.memberHeader)
                     customerType.set(bean?.memberTagName)
-                    goToRemark.set(bean?.remark)
+                    goToRemark.set(bean?.Remark)
                     remarkStatus.set("点击查看备注")
                     titleRemark.set("备注: ")
                     startLocation.set(
@@ -622,7 +622,7 @@ class GoToCustomerLocationViewModel(private var activity: GoToCustomerLocationAc
      */
     fun location(view: View) {
         // needMoveCamera is set before the new location request, so the next fix moves the camera.
-        activity.needMoveCamera = true
+        activity.isNeedMoveCamera = true
         activity.mLocationClient.startLocation()
     }
 

@@ -55,7 +55,7 @@ class GoldCardListViewModel(private var activity: GoldCardListActivity) : BaseVi
             val goldCardListType =
                 object : TypeToken<List<GoldCardBean>>() {}.type
 
-            saveCardBeanList = GsonUtils.getInstance().fromJson<List<GoldCardBean>>(saveCard, goldCardListType)
+            saveCardBeanList = GsonUtils.instance.fromJson<List<GoldCardBean>>(saveCard, goldCardListType)
         }
         // Appended to both the adapter and cardPriceList so the shown rows and the returned
         // selection stay in step.

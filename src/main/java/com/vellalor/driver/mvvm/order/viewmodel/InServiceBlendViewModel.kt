@@ -580,9 +580,9 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                     localBean.innerTime,
                     localBean.waitTime
                 ) {
-                    driverMoney.set(totalMoney)
-                    totalKMCost.set(totalDistancMoney)
-                    totalTimeCost.set(totalTimeMoney)
+                    driverMoney.set(it.totalMoney)
+                    totalKMCost.set(it.totalDistancMoney)
+                    totalTimeCost.set(it.totalTimeMoney)
                 }
             }
         }

@@ -244,9 +244,9 @@ class RealTimeOrderViewModel constructor(private var activity: RealTimeOrderActi
                         // here. There is no navigation, no service start, and the activity stays
                         // open.
                         orderBean?.let {
-                            GoToCustomerLocationActivity.start(activity, bean.getOrderId(),
+                            GoToCustomerLocationActivity.start(activity, bean.orderId,
                                     it.source)
-                            startOrderService(bean.getOrderId())
+                            startOrderService(bean.orderId)
                             LoganUtils.getInfo(activity, "抢单成功！订单id为：${activity.mOrderId}").wLogan(1)
                             activity.finish()
                         }

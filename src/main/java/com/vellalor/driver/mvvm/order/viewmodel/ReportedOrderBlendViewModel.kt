@@ -363,7 +363,7 @@ class ReportedOrderBlendViewModel(private var activity: ReportedOrderBlendActivi
                         }
                         // Only the text is set here. Its visibility is decided in getOrderPrice
                         // from hasGeofence.
-                        activity.infoFragment.binding.tvStartType.text = if (infoBean.isStartSide) "围栏外起步" else "围栏内起步"
+                        activity.infoFragment.binding.tvStartType.text = if (infoBean.isStartSide()) "围栏外起步" else "围栏内起步"
                     }
 
                     // Any error toasts through the superclass first and then closes the screen,
@@ -415,9 +415,9 @@ class ReportedOrderBlendViewModel(private var activity: ReportedOrderBlendActivi
     val driverLicence = ObservableField<String>()
 
     fun priceList(view: View) {
-        if (getMainBean().h5Url.driverPriceList.checkNotNull()) {
+        if (mainBean.h5Url.driverPriceList.checkNotNull()) {
             // The query is built by plain concatenation of the user id and the order id.
-            WebActivity.start(activity, "价格表", getMainBean().h5Url.driverPriceList + "?id=" + LoginBean.userId + "&orderId=" + activity.mOrderId)
+            WebActivity.start(activity, "价格表", mainBean.h5Url.driverPriceList + "?id=" + LoginBean.userId + "&orderId=" + activity.mOrderId)
         } else {
             "敬请期待".toast()
         }

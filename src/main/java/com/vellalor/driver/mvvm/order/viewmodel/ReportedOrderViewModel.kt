@@ -424,9 +424,9 @@ class ReportedOrderViewModel(private var activity: ReportedOrderActivity) : Base
      */
     fun priceList(view: View) {
         // Without a configured price list URL only a toast is shown.
-        if (checkNotNull(getMainBean().h5Url.driverPriceList)) {
+        if (checkNotNull(mainBean.h5Url.driverPriceList)) {
             // Page URL gets the user id and order id appended as query parameters.
-            WebActivity.start(activity, "价格表", getMainBean().h5Url.driverPriceList + "?id=" + LoginBean.getUserId() + "&orderId=" + activity.mOrderId)
+            WebActivity.start(activity, "价格表", mainBean.h5Url.driverPriceList + "?id=" + LoginBean.getUserId() + "&orderId=" + activity.mOrderId)
         } else {
             "敬请期待".toast()
         }
