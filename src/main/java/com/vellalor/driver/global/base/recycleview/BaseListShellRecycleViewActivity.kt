@@ -1,6 +1,7 @@
 package com.vellalor.driver.global.base.recycleview
 
 import android.content.Context
+import com.vellalor.driver.global.base.BaseBean
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.LinearLayoutManager
@@ -126,7 +127,7 @@ abstract class BaseListShellRecycleViewActivity<B : BasicBean> : BaseActivity(),
         mPagerIndex = currentPage
         if (checkNotNull(getRequestObservable()) && checkNotNull(mBaseAdapter)) {
             getRequestObservable()
-                .compose(RxLifecycleUtils.bindUntilEvent<ListShellBean<out B>>(this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent<BaseBean<ListShellBean<B>>>(this, ActivityEvent.DESTROY))
                 .sanitizeListShellJson()
                 .doFinally {
                     // doFinally also runs on error or disposal, so the pull-to-refresh spinner

@@ -47,7 +47,6 @@ open class LoginBean(
             return loginInfoBean?.IdCard.toString()
         }
 
-        @JvmStatic
         fun getSubsidiaryId(): String {
             return loginInfoBean?.subsidiaryId.toString()
         }

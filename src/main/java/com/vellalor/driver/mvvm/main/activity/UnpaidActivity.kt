@@ -39,7 +39,7 @@ class UnpaidActivity : BaseListShellRecycleViewActivity<UnpaidBean>(){
         return UnpaidAdapter()
     }
 
-    override fun getRequestObservable(): Observable<BaseBean<ListShellBean<UnpaidBean>>?> {
+    override fun getRequestObservable(): Observable<BaseBean<ListShellBean<UnpaidBean>>> {
         // Pages by mPagerIndex; the page size is sent as a string.
         return commonApiService.getUnpaidOrders(mPagerIndex, PAGE_SIZE.toString())
     }

@@ -29,7 +29,7 @@ import io.reactivex.Observable
  *@description: 账单明细
  */
 
-class BillingDetailActivity : BaseListShellRecycleViewActivity() {
+class BillingDetailActivity : BaseListShellRecycleViewActivity<BillingDetailBean>() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, BillingDetailActivity::class.java)
@@ -45,7 +45,7 @@ class BillingDetailActivity : BaseListShellRecycleViewActivity() {
     override fun getRequestObservable(): Observable<BaseBean<ListShellBean<BillingDetailBean>>> {
         // mMonth is lateinit and first set in initDialog; a request made before that throws. The
         // month is sent as "yyyy-MM".
-        return getCommonApiService().getBasicInfoorders(getMPagerIndex(),PAGE_SIZE.toString(),mMonth)
+        return commonApiService.getBasicInfoorders(mPagerIndex,PAGE_SIZE.toString(),mMonth)
     }
 
 
@@ -153,7 +153,7 @@ class BillingDetailActivity : BaseListShellRecycleViewActivity() {
     }
 
 
-    override fun handleExternalBean(bean: ListShellBean<*>) {
+    override fun handleExternalBean(bean: ListShellBean<out BillingDetailBean>) {
         mTvBalance.text = "支出  ¥ ${bean.expenditure}  收入  ¥ ${bean.inCome}"
     }
 

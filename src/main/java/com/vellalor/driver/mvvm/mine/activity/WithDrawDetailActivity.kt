@@ -72,7 +72,7 @@ class WithDrawDetailActivity :
     override fun getAdapter(): BaseDataBindingAdapter<WithDrawDetailBean> =
         WithDrawDetailAdapter()
 
-    override fun getRequestObservable(): Observable<BaseBean<ListShellBean<WithDrawDetailBean?>?>> {
+    override fun getRequestObservable(): Observable<BaseBean<ListShellBean<WithDrawDetailBean>>> {
         // mMonth is lateinit, so initDialog must assign it before this reads it, or Kotlin throws
         // UninitializedPropertyAccessException.
         return commonApiService.getWithDrawBasicInfoorders(mPagerIndex, PAGE_SIZE.toString(),

@@ -92,7 +92,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
     fun getMonthlyInfo() {
         // The request is bound to the activity's DESTROY event so the subscription is dropped with
         // the screen. The cast to ObservableTransformer is unchecked.
-        val oBeeanJson = sanitizeJson(commonApiService.monthlyInfo().compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<MonthlyInfoBean>, BaseBean<MonthlyInfoBean>>))
+        val oBeeanJson = sanitizeJson(commonApiService.monthlyInfo().compose(RxLifecycleUtils.bindUntilEvent<BaseBean<MonthlyInfoBean>>(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<MonthlyInfoBean>, BaseBean<MonthlyInfoBean>>))
         oBeeanJson.compose(activity.applyLoading()).
                 subscribe(object : ToastSubscriber<MonthlyInfoBean>() {
                     override fun onNext(infoBean: MonthlyInfoBean) {
@@ -118,7 +118,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
 
     //查询是否支持微信支付/支付宝
     fun getPayType() {
-        val oBeeanJson = sanitizeJson(commonApiService.getPayType().compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<PayTypeBean>, BaseBean<PayTypeBean>>))
+        val oBeeanJson = sanitizeJson(commonApiService.getPayType().compose(RxLifecycleUtils.bindUntilEvent<BaseBean<PayTypeBean>>(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<PayTypeBean>, BaseBean<PayTypeBean>>))
         oBeeanJson.compose(activity.applyLoading()).
                 subscribe(object : ToastSubscriber<PayTypeBean>() {
                     override fun onNext(payTypeBean: PayTypeBean) {
@@ -146,7 +146,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
     fun confirmPay(view : View){
         // A zero fee renews through payLevelFree, whatever channel is selected.
         if (monthFree == 0.0) {
-            sanitizeStringJson(commonApiService.payLevelFree().compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<String>, BaseBean<String>>))
+            sanitizeStringJson(commonApiService.payLevelFree().compose(RxLifecycleUtils.bindUntilEvent<BaseBean<String>>(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<String>, BaseBean<String>>))
                     .compose(activity.applyLoading())
                     .subscribe(object : ToastSubscriber<BaseBean<String>>() {
                         override fun onNext(bean: BaseBean<String>) {
@@ -167,7 +167,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
                     // 28.999999999999996 after multiplying, into 29. A plain toInt would give 28.
                     activity.binding.ivWxPay.isSelected ->{
                         // 金额以分为单位
-                        sanitizeJson(commonApiService.monthlyWxPayInfo((Math.round(it.monthlyFee*100).toInt().toString()), "1").compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<WxPayInfoBean>, BaseBean<WxPayInfoBean>>))
+                        sanitizeJson(commonApiService.monthlyWxPayInfo((Math.round(it.monthlyFee*100).toInt().toString()), "1").compose(RxLifecycleUtils.bindUntilEvent<BaseBean<WxPayInfoBean>>(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<WxPayInfoBean>, BaseBean<WxPayInfoBean>>))
                                 .compose(activity.applyLoading()).
                                         subscribe(object : ToastSubscriber<WxPayInfoBean>(){
                                             override fun onNext(wxPayInfoBean: WxPayInfoBean) {
@@ -178,7 +178,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
                     }
                     // Alipay gets the fee in yuan as the Double's text, so 12.5 is sent as "12.5".
                     activity.binding.ivAlipay.isSelected ->{
-                        sanitizeJson(commonApiService.monthlyAliPayInfo("${it.monthlyFee}", "2").compose(RxLifecycleUtils.bindUntilEvent(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<AlipayInfoBean>, BaseBean<AlipayInfoBean>>))
+                        sanitizeJson(commonApiService.monthlyAliPayInfo("${it.monthlyFee}", "2").compose(RxLifecycleUtils.bindUntilEvent<BaseBean<AlipayInfoBean>>(activity as Lifecycleable<*>, ActivityEvent.DESTROY) as ObservableTransformer<BaseBean<AlipayInfoBean>, BaseBean<AlipayInfoBean>>))
                                 .compose(activity.applyLoading()).
                                         subscribe(object : ToastSubscriber<AlipayInfoBean>(){
                                             override fun onNext(payInfoBean: AlipayInfoBean) {
