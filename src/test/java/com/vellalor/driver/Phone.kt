@@ -1,0 +1,191 @@
+package com.vellalor.driver
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.vellalor.driver.mvvm.main.service.StatisticsWorkTimeService
+import com.vellalor.driver.mvvm.order.service.OrderService
+import com.vellalor.driver.mvvm.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Plays the phone under Robolectric: starts the server stand-in (port from the `server.url` setting),
+ * launches the app from its launcher intent, follows every activity and service the app starts, and
+ * finds views by id name or text. Used by the tests and by StepsRunner.
+ */
+object Phone {
+    private val base = System.getProperty("server.url", "http://127.0.0.1:28761/")
+    private var server: StandInServer? = null
+    private val activities = ArrayList<ActivityController<out Activity>>()
+    private val services = HashMap<String, ServiceController<out android.app.Service>>()
+    private val created = HashSet<String>()
+    /** Intents for screens outside the app (settings, dialer, browser, picker). */
+    val outside = ArrayList<Intent>()
+    val app get() = RuntimeEnvironment.getApplication()
+    val current: Activity get() = activities.last().get()
+
+    /** The server stand-in of this JVM; started on first use. */
+    fun server(): StandInServer? {
+        if (server == null) {
+            try {
+                server = StandInServer.start(URL(base).port)
+            } catch (e: Exception) { /* already serving from another sandbox: use its HTTP control paths */ }
+        }
+        return server
+    }
+
+    /** Calls a passenger-side or control path of the stand-in, e.g. `dispatch?driver=13800000001&mode=1`. */
+    fun control(path: String): String = URL(base + "standin/" + path).readText()
+
+    /** The SMS code the stand-in "sent" to this phone. */
+    fun smsCode(phone: String): String =
+        Regex("\"Data\":\"?(\\d+)").find(control("sms?phone=$phone"))!!.groupValues[1]
+
+    /** Fresh app state, then the launcher intent as the home screen sends it. */
+    fun launch(): Activity {
+        server()
+        activities.clear(); services.clear(); created.clear(); outside.clear()
+        resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
+        resetStatic("com.vellalor.driver.db.DataBase", "instance")
+        for (cls in listOf(StatisticsWorkTimeService::class.java, OrderService::class.java)) {
+            val c = Robolectric.buildService(cls)
+            services[cls.name] = c
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(null))
+        }
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        activities.add(Robolectric.buildActivity(SplashActivity::class.java, intent).setup())
+        return settle()
+    }
+
+    private fun resetStatic(cls: String, field: String) {
+        val f = Class.forName(cls).getDeclaredField(field)
+        f.isAccessible = true
+        f.set(null, null)
+    }
+
+    /** Lets background work finish and the main looper run for [ms] of real time, following the app. */
+    fun settle(ms: Long = 300): Activity {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+        return current
+    }
+
+    /** Advances the clock by [ms] (timers, delays, countdowns), then settles. */
+    fun advance(ms: Long): Activity {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 500)
+            ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS)
+            settle(20)
+            left -= step
+        }
+        return settle()
+    }
+
+    private fun follow() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val s = shadowApp.nextStartedService ?: break
+            val name = s.component?.className ?: continue
+            val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, s) }
+            if (created.add(name)) c.create()
+            c.withIntent(s).startCommand(0, 1)
+        }
+        while (true) {
+            val s = shadowApp.nextStoppedService ?: break
+            val name = s.component?.className
+            services.remove(name)?.let { if (created.remove(name)) it.destroy() }
+        }
+        while (true) {
+            val next = shadowApp.nextStartedActivity ?: break
+            val target = next.component?.className
+            if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
+            val cls = Class.forName(target) as Class<Activity>
+            activities.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+            activities.add(Robolectric.buildActivity(cls, next).setup())
+        }
+        while (activities.size > 1 && activities.last().get().isFinishing) {
+            activities.removeAt(activities.size - 1).pause().stop().destroy()
+            val top = activities.last()
+            if (!top.get().isFinishing) top.restart().resume()
+        }
+    }
+
+    /** Views of the current screen and of a dialog showing over it. */
+    fun roots(): List<View> {
+        val list = ArrayList<View>()
+        list.add(current.window.decorView)
+        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView?.let { list.add(it) }
+        return list
+    }
+
+    private fun all(v: View, out: MutableList<View>) {
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) all(v.getChildAt(i), out)
+    }
+
+    fun views(): List<View> = ArrayList<View>().also { out -> roots().forEach { all(it, out) } }
+
+    private fun idName(v: View) =
+        if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
+
+    /** The shown view with this id name, or else with this text. */
+    fun find(key: String): View = views().filter { it.isShown }.let { shown ->
+        shown.lastOrNull { idName(it) == key } ?: shown.lastOrNull { it is TextView && it.text.toString() == key }
+        ?: throw AssertionError("no view '$key' on ${current.javaClass.simpleName}: ${screen()}")
+    }
+
+    fun click(key: String): Activity {
+        find(key).performClick()
+        return settle()
+    }
+
+    fun type(key: String, text: String): Activity {
+        (find(key) as EditText).setText(text)
+        return settle(50)
+    }
+
+    fun back(): Activity {
+        current.onBackPressed()
+        return settle()
+    }
+
+    /** The current activity and its shown texts and ids, one line. */
+    fun screen(): String = current.javaClass.simpleName + " " + views().filter { it.isShown }.mapNotNull { v ->
+        val t = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val id = idName(v)
+        if (t == null && id == null) null else listOfNotNull(id?.let { "#$it" }, t?.let { "\"$it\"" }).joinToString(" ")
+    }.joinToString(", ")
+
+    /** Logs in as this driver from a fresh start: splash, login (code from the stand-in), main. */
+    fun login(phone: String = "13800000001"): Activity {
+        launch()
+        advance(3000)
+        type("et_phone", phone)
+        click("tv_verify_code")
+        type("et_verify_code", smsCode(phone))
+        click("登录")
+        return settle(1000)
+    }
+}
