@@ -105,13 +105,7 @@ object Phone {
 
     private fun follow() {
         val shadowApp = shadowOf(app)
-        while (true) {
-            val s = shadowApp.nextStartedService ?: break
-            val name = s.component?.className ?: continue
-            val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, s) }
-            if (created.add(name)) c.create()
-            c.withIntent(s).startCommand(0, 1)
-        }
+        startServices()
         while (true) {
             val s = shadowApp.nextStoppedService ?: break
             val name = s.component?.className
@@ -123,12 +117,26 @@ object Phone {
             if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
             val cls = Class.forName(target) as Class<Activity>
             activities.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
-            activities.add(Robolectric.buildActivity(cls, next).setup())
+            // services the screen starts are created before their bind callback is delivered
+            val c = Robolectric.buildActivity(cls, next).create()
+            startServices(); c.start(); startServices(); c.postCreate(null).resume(); startServices(); c.visible()
+            activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
             activities.removeAt(activities.size - 1).pause().stop().destroy()
             val top = activities.last()
             if (!top.get().isFinishing) top.restart().resume()
+        }
+    }
+
+    private fun startServices() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val s = shadowApp.nextStartedService ?: break
+            val name = s.component?.className ?: continue
+            val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, s) }
+            if (created.add(name)) c.create()
+            c.withIntent(s).startCommand(0, 1)
         }
     }
 
