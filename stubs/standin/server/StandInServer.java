@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.awt.image.BufferedImage;
@@ -178,6 +179,7 @@ public final class StandInServer {
                     JsonObject gp = new JsonObject();
                     gp.addProperty("cancel_status", 6);
                     hub.set(node + "/group_orders/" + og.get("Id").getAsString(), gp);
+                    for (JsonElement e : og.getAsJsonArray("Offered")) withdrawOffer(og, e.getAsString());
                 }
             }
         }
@@ -460,6 +462,13 @@ public final class StandInServer {
         for (String k : new String[]{"TollFee", "OilFee", "ParkingFee", "AdditionalFees", "GiftAmount", "WaitingTime"}) o.addProperty(k, 0.0);
         st.orders.put(id, o);
         return o;
+    }
+
+    /** The offer of group g is over for this driver: the pushed offer on its path is withdrawn (a late listener must not reopen it). */
+    private void withdrawOffer(JsonObject g, String driverId) {
+        JsonElement p = hub.get(node + "/driver/" + driverId);
+        if (p.isJsonObject() && g.get("Id").getAsString().equals(str(p.getAsJsonObject(), "current_order_id")))
+            hub.set(node + "/driver/" + driverId, JsonNull.INSTANCE);
     }
 
     private boolean allCancelled(JsonObject g) {
@@ -892,7 +901,9 @@ public final class StandInServer {
                 o.addProperty("Status", 12);
                 o.addProperty("TakeTime", now());
                 g.getAsJsonArray("Taken").add(c.id());
+                withdrawOffer(g, c.id());
                 if (g.getAsJsonArray("Taken").size() >= g.getAsJsonArray("Orders").size()) {
+                    for (JsonElement t : g.getAsJsonArray("Offered")) withdrawOffer(g, t.getAsString());
                     JsonObject push = new JsonObject();
                     push.addProperty("status", 2);
                     JsonArray ids = new JsonArray();
@@ -911,6 +922,7 @@ public final class StandInServer {
             JsonObject g = st.groups.get(c.s("GroupOrderId"));
             if (g == null) throw new Biz("201", "订单不存在");
             if (!g.getAsJsonArray("Refused").contains(GSON.toJsonTree(c.id()))) g.getAsJsonArray("Refused").add(c.id());
+            withdrawOffer(g, c.id());
             return "";
         };
         on("order/Orderoperation/IgnoreOrder", refuse);
