@@ -1151,7 +1151,7 @@ public final class StandInServer {
             if (o.get("Status").getAsInt() != 9 && o.get("Status").getAsInt() != 10) throw new Biz("201", "订单不是待支付状态");
             applyGift(o, c.s("GiftCard"));
             double commission = commission(o);
-            if (c.driver.get("InfoFee").getAsDouble() < commission) throw new Biz("207", "信息费不足，请先充值");
+            if (c.driver.get("InfoFee").getAsDouble() < commission) throw new Biz("207", null); // no Message: the app reads code 207 in onNext (a Message would make it an error)
             c.driver.addProperty("InfoFee", c.driver.get("InfoFee").getAsDouble() - commission);
             st.addBill(c.id(), o.get("Id").getAsString(), commission, 4, 0, 0);
             if (dbl(o, "GiftAmount") > 0) {

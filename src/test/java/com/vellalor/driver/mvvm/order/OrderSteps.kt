@@ -2,6 +2,9 @@ package com.vellalor.driver.mvvm.order
 
 import android.app.Activity
 import com.vellalor.driver.Phone
+import android.widget.TextView
+import com.vellalor.driver.mvvm.order.activity.GoToCustomerLocationActivity
+import com.vellalor.driver.mvvm.order.activity.RealTimeOrderActivity
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -30,6 +33,16 @@ object OrderSteps {
         ShadowChoreographer.setPaused(true)
         Phone.click("开始听单")
         return until { Phone.views().any { it.isShown && it is android.widget.TextView && it.text.toString() == "结束听单" } }
+    }
+
+    /** An exclusive offer pushed by the stand-in, accepted: ends on the pickup screen. Returns the order id. */
+    fun takeOffer(): String {
+        Phone.advance(1500)
+        Phone.control("dispatch?driver=13800000001&mode=1")
+        until { Phone.current is RealTimeOrderActivity && (Phone.find("tv_end_location") as TextView).text.startsWith("终点: 西") }
+        Phone.click("tv_accept_order")
+        until { Phone.current is GoToCustomerLocationActivity }
+        return Phone.current.intent.getStringExtra("order_id")!!
     }
 
     /** Lets the app run (100 ms of clock a step) until [ok] holds, at most 60 steps. */
