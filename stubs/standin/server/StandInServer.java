@@ -225,6 +225,14 @@ public final class StandInServer {
         synchronized (st) { need(driverPhoneOrId).addProperty("LevelEnd", levelEnd); }
     }
 
+    /** A new app release: its version code and whether the update is forced (1). */
+    public void setAppVersion(int versionCode, int isForce) {
+        synchronized (st) {
+            st.seed.getAsJsonObject("AppVersion").addProperty("VersionCode", versionCode);
+            st.seed.getAsJsonObject("AppVersion").addProperty("IsForce", isForce);
+        }
+    }
+
     private JsonObject need(String driverPhoneOrId) {
         JsonObject d = st.driverByPhoneOrId(driverPhoneOrId);
         if (d == null) throw new IllegalArgumentException("no driver " + driverPhoneOrId);
@@ -380,6 +388,7 @@ public final class StandInServer {
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
+                case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);
             }
         } catch (RuntimeException e) {
@@ -728,6 +737,9 @@ public final class StandInServer {
             in.addProperty("StartLng", inService == null ? 0 : dbl(inService, "StartLng"));
             in.addProperty("StartLat", inService == null ? 0 : dbl(inService, "StartLat"));
             in.addProperty("EndLocation", inService == null ? "" : str(inService, "EndLocation"));
+            in.addProperty("EndLng", inService == null ? 0 : dbl(inService, "EndLng"));
+            in.addProperty("EndLat", inService == null ? 0 : dbl(inService, "EndLat"));
+            in.addProperty("Source", inService == null ? 0 : inService.get("Source").getAsInt());
             in.addProperty("ChargeMode", inService == null ? 0 : inService.get("ChargeMode").getAsInt());
             in.addProperty("HasGeofence", inService == null ? "0" : String.valueOf(inService.get("HasGeofence").getAsInt()));
             JsonObject o = new JsonObject();

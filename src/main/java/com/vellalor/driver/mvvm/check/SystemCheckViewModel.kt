@@ -6,6 +6,7 @@ import com.vellalor.driver.R
 import com.vellalor.driver.extension.sanitizeNormalStringJson
 import com.vellalor.driver.global.base.BaseBean
 import com.vellalor.driver.global.base.BaseViewModel
+import com.vellalor.driver.http.exception.ErrorResponseException
 import com.vellalor.driver.http.exception.ToastSubscriber
 import com.vellalor.driver.utils.LocationUtils
 import com.vellalor.driver.utils.NetworkUtils
@@ -50,9 +51,17 @@ class SystemCheckViewModel(private var activity: SystemCheckActivity) : BaseView
                 .sanitizeNormalStringJson()
                 .subscribe(object : ToastSubscriber<BaseBean<String>>() {
                     override fun onNext(bean: BaseBean<String>) {
-                        // The spinner stops and the finished text shows only here, once a response
-                        // arrives.
+                        // The spinner stops and the finished text shows once a response arrives, or
+                        // on an error, which counts as abnormal.
                         activity.checkBeanList[3].checkState = if(bean.isSuccess()) 1 else 2
+                        activity.systemCheckAdapter.notifyDataSetChanged()
+                        activity.binding.ivCircle.clearAnimation()
+                        activity.binding.tvCheckState.text = "检测完成"
+                    }
+
+                    override fun onError(e: ErrorResponseException) {
+                        super.onError(e)
+                        activity.checkBeanList[3].checkState = 2
                         activity.systemCheckAdapter.notifyDataSetChanged()
                         activity.binding.ivCircle.clearAnimation()
                         activity.binding.tvCheckState.text = "检测完成"

@@ -7,7 +7,9 @@ import android.os.Bundle
 import com.vellalor.driver.extension.logD
 import com.vellalor.driver.extension.toJson
 import com.vellalor.driver.global.base.BaseActivity
+import com.vellalor.driver.mvvm.login.activity.LoginActivity
 import com.vellalor.driver.mvvm.login.bean.LoginBean
+import com.vellalor.driver.utils.ActivityUtils
 import com.vellalor.driver.utils.DeviceUtils
 import com.vellalor.driver.widget.bridge.DefaultHandler
 import com.vellalor.driver.widget.bridge.TbsBridgeWebView
@@ -51,6 +53,13 @@ open class WebActivity : BaseActivity() {
         val map1 = mutableMapOf<String, Any>()
         map1["phoneType"] = DeviceUtils.getManufacturer()
         mTbsBridgeWebView.callHandler(SET_PHONE_TYPE, map1.toJson()) { data -> data.logD() }
+        // The page reports an expired token: the stored login is cleared and the login screen
+        // replaces every open activity.
+        mTbsBridgeWebView.registerHandler(TOKEN_INVALID) { _, _ ->
+            LoginBean.invalidate()
+            ActivityUtils.finishAllActivities()
+            ActivityUtils.startActivity(LoginActivity::class.java)
+        }
     }
 
     /**

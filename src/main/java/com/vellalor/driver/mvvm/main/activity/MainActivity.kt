@@ -128,6 +128,6 @@ class MainActivity : BaseActivity() {
     }
 
     override fun isUseToolBar(): Boolean {
-        return true
+        return false
     }
 }

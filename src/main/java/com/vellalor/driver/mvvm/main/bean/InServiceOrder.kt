@@ -26,7 +26,16 @@ data class InServiceOrder(
     val chargeMode: Int = 0,    // 计费模式
 
     @SerializedName("HasGeofence")
-    val hasGeofence: String = "0"       // 是否包含围栏
+    val hasGeofence: String = "0",      // 是否包含围栏
+
+    @SerializedName("Source")
+    val Source: Int = 0,        // 订单来源
+
+    @SerializedName("EndLng")
+    val EndLng: Double = 0.0,   // 终点经度
+
+    @SerializedName("EndLat")
+    val EndLat: Double = 0.0    // 终点纬度
 ) : BasicBean() {
     /**
      * Only the exact string "1" counts as having a geofence. "0", empty or any other value is
@@ -40,7 +49,7 @@ data class InServiceOrder(
 
     /**
      * Order and type at each position must match the constructor arguments read in
-     * createFromParcel: string, int, double, double, string, int, string.
+     * createFromParcel: string, int, double, double, string, int, string, int, double, double.
      */
     override fun writeToParcel(parcel: Parcel, i: Int) {
         parcel.writeString(OrderCode)
@@ -50,6 +59,9 @@ data class InServiceOrder(
         parcel.writeString(EndLocation)
         parcel.writeInt(chargeMode)
         parcel.writeString(hasGeofence)
+        parcel.writeInt(Source)
+        parcel.writeDouble(EndLng)
+        parcel.writeDouble(EndLat)
     }
 
 
@@ -63,7 +75,10 @@ data class InServiceOrder(
                 parcel.readDouble(),
                 parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readDouble(),
+                parcel.readDouble()
             )
         }
 

@@ -163,11 +163,11 @@ class HomePageViewModel(private var fragment: HomePageFragment) : BaseViewModel(
                             when (t.inServiceOrder.Status) {
                                 8 -> {
                                     if (t.inServiceOrder.chargeMode == 3 && t.inServiceOrder.hasGeofence()) {
-                                        InServiceBlendActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Status
-                                                , t.inServiceOrder.StartLat, t.inServiceOrder.StartLng, t.inServiceOrder.EndLocation)
+                                        InServiceBlendActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Source
+                                                , t.inServiceOrder.EndLat, t.inServiceOrder.EndLng, t.inServiceOrder.EndLocation)
                                     } else {
-                                        InServiceActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Status
-                                                , t.inServiceOrder.StartLat, t.inServiceOrder.StartLng, t.inServiceOrder.EndLocation, t.inServiceOrder.chargeMode.toString())
+                                        InServiceActivity.start(it, t.inServiceOrder.OrderCode, t.inServiceOrder.Source
+                                                , t.inServiceOrder.EndLat, t.inServiceOrder.EndLng, t.inServiceOrder.EndLocation, t.inServiceOrder.chargeMode.toString())
                                     }
                                 }
                             }
