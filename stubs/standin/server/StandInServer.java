@@ -225,6 +225,11 @@ public final class StandInServer {
         synchronized (st) { need(driverPhoneOrId).addProperty("LevelEnd", levelEnd); }
     }
 
+    /** Sets the poll sign the server answers (1 = the app stops its HTTP polling, else it polls). */
+    public void setPollSign(int sign) {
+        synchronized (st) { st.seed.addProperty("PollSign", sign); }
+    }
+
     private JsonObject need(String driverPhoneOrId) {
         JsonObject d = st.driverByPhoneOrId(driverPhoneOrId);
         if (d == null) throw new IllegalArgumentException("no driver " + driverPhoneOrId);
@@ -380,6 +385,7 @@ public final class StandInServer {
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
+                case "pollsign": setPollSign(Integer.parseInt(f.get("value"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);
             }
         } catch (RuntimeException e) {

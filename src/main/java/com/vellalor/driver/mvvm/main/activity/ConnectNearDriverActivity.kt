@@ -39,7 +39,7 @@ class ConnectNearDriverActivity : BaseRecycleViewActivity<NearDriverInfoBean>() 
 
 
     override fun beforeRequestData() {
-        title = "联系附近司机"
+        setTitle("联系附近司机")
 
         // The dialog is built once and reused for every tap. Only its positive action changes per
         // item.

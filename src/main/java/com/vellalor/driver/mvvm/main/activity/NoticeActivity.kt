@@ -44,7 +44,7 @@ class NoticeActivity : BaseListShellRecycleViewActivity<NoticeBean>() {
     }
 
     override fun beforeRequestData() {
-        title = "公告"
+        setTitle("公告")
         if (quickReading == SHOW_ALL_READING){
             setRightText("一键阅读"){
                 readAll()

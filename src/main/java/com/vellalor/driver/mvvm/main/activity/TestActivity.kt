@@ -38,7 +38,7 @@ class TestActivity : BaseActivity() {
     override fun getLayoutId(): Any = R.layout.activity_locaion_fence
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "查看围栏"
+        setTitle("查看围栏")
         // The map view needs the saved state first, before its map is read.
         mapView.onCreate(savedInstanceState)
         aMap = mapView.map

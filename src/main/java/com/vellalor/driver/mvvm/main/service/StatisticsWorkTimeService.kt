@@ -331,7 +331,7 @@ class StatisticsWorkTimeService : Service() {
         }
         // Polling reports only run when App.POLL_SING is not 1 and location has been started with
         // a status.
-        if (App.POLL_SING != 1) {
+        if (null != it && App.POLL_SING != 1) {
             if (mStatus != -1) {
                 this@StatisticsWorkTimeService.pollSendLocation(it.longitude, it.latitude, mStatus, LoginBean.getUserName())
                 driverRingOrder()

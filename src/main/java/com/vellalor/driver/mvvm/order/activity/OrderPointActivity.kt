@@ -56,7 +56,7 @@ class OrderPointActivity : BaseActivity() {
         // The MapView must get onCreate before setUpMap reads its map. The lifecycle overrides
         // below forward each callback to it.
         binding.mvOrderPoint.onCreate(savedInstanceState)//地图
-        title = "轨迹路线"
+        setTitle("轨迹路线")
         setUpMap()
         binding.viewModel?.getOrderPoint()//获取完成路径信息
     }

@@ -29,7 +29,7 @@ class TextTestActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "查看价格表信息"
+        setTitle("查看价格表信息")
         toPrettyFormat(text)?.let {
             log(it)
         }
