@@ -233,6 +233,11 @@ public final class StandInServer {
         }
     }
 
+    /** Sets the poll sign the server answers (1 = the app stops its HTTP polling, else it polls). */
+    public void setPollSign(int sign) {
+        synchronized (st) { st.seed.addProperty("PollSign", sign); }
+    }
+
     private JsonObject need(String driverPhoneOrId) {
         JsonObject d = st.driverByPhoneOrId(driverPhoneOrId);
         if (d == null) throw new IllegalArgumentException("no driver " + driverPhoneOrId);
@@ -389,6 +394,7 @@ public final class StandInServer {
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
                 case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
+                case "pollsign": setPollSign(Integer.parseInt(f.get("value"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);
             }
         } catch (RuntimeException e) {
