@@ -67,7 +67,7 @@ public final class StandInServer {
     interface Handler { Object handle(Call c); }
 
     private final MockWebServer server = new MockWebServer();
-    private final State st = new State();
+    private State st = new State();
     private final SyncHub hub = new SyncHub();
     private final String node = st.seed.get("SocketNode").getAsString();
     private final Map<String, Handler> handlers = new HashMap<>();
@@ -102,6 +102,12 @@ public final class StandInServer {
     }
 
     /** The SMS code last "sent" to this phone (the stand-in's way of sending SMS), or null. */
+    /** Back to the seed: every driver, order, notice and sync value as at start. */
+    public synchronized void reset() {
+        st = new State();
+        hub.clear();
+    }
+
     public String lastSmsCode(String phone) { synchronized (st) { return st.smsCodes.get(phone); } }
 
     public SyncHub hub() { return hub; }
@@ -393,6 +399,7 @@ public final class StandInServer {
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
+                case "reset": reset(); break;
                 case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
                 case "pollsign": setPollSign(Integer.parseInt(f.get("value"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);

@@ -56,6 +56,11 @@ public class SyncHub {
     }
 
     /** A copy of the value at path, or JsonNull. */
+    /** Forgets the whole tree (a fresh start for the next run); connected clients stay. */
+    public synchronized void clear() {
+        for (String key : new ArrayList<>(root.keySet())) root.remove(key);
+    }
+
     public synchronized JsonElement get(String path) {
         JsonElement e = find(split(path));
         return e == null ? JsonNull.INSTANCE : e.deepCopy();

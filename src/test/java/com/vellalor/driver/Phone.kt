@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.amap.api.location.AMapLocationClient
 import standin.server.StandInServer
 import java.net.URL
 import java.time.Duration
@@ -53,13 +54,23 @@ object Phone {
     fun control(path: String): String = URL(base + "standin/" + path).readText()
 
     /** The SMS code the stand-in "sent" to this phone. */
-    fun smsCode(phone: String): String =
-        Regex("\"Data\":\"?(\\d+)").find(control("sms?phone=$phone"))!!.groupValues[1]
+    fun smsCode(phone: String): String {
+        repeat(100) {
+            Regex("\"Data\":\"?(\\d+)").find(control("sms?phone=$phone"))?.let { return it.groupValues[1] }
+            settle(100)
+        }
+        throw AssertionError("no SMS code sent to $phone")
+    }
 
     /** Fresh app state, then the launcher intent as the home screen sends it. */
     fun launch(): Activity {
         server()
+        // the previous run's screens and services end, the location and server stand-ins start afresh
+        activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
         activities.clear(); services.clear(); created.clear(); outside.clear()
+        AMapLocationClient.reset()
+        control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
         for (cls in listOf(StatisticsWorkTimeService::class.java, OrderService::class.java)) {
