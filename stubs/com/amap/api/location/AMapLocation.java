@@ -1,9 +1,9 @@
 // Stand-in for AMap's AMapLocation (com.amap.api.location): a GPS device cannot run here; a fix with AMap's status and address fields.
+// A plain class holding the Location members the callers use (android.location.Location's fields reach JDK internals that
+// Gson cannot open on this JVM, and the app prints fixes as JSON).
 package com.amap.api.location;
 
-import android.location.Location;
-
-public class AMapLocation extends Location {
+public class AMapLocation {
     public static final int LOCATION_SUCCESS = 0;
     public static final int LOCATION_TYPE_GPS = 1;
     public static final int LOCATION_TYPE_CELL = 6;
@@ -19,8 +19,72 @@ public class AMapLocation extends Location {
     private String city = "";
     private String adCode = "";
 
+    private String provider;
+    private double latitude;
+    private double longitude;
+    private float speed;
+    private float accuracy;
+    private float bearing;
+    private long time;
+
     public AMapLocation(String provider) {
-        super(provider);
+        this.provider = provider;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public float getAccuracy() {
+        return accuracy;
+    }
+
+    public void setAccuracy(float accuracy) {
+        this.accuracy = accuracy;
+    }
+
+    public float getBearing() {
+        return bearing;
+    }
+
+    public void setBearing(float bearing) {
+        this.bearing = bearing;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 
     public int getErrorCode() {

@@ -110,6 +110,7 @@ class OrderService : Service(), AMapLocationListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY restarts the service after it is killed, with a null intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) showNotify()
+        intent?.getStringExtra("current_order_id")?.let { initOrder(it) }
         return START_STICKY
     }
 
@@ -137,7 +138,7 @@ class OrderService : Service(), AMapLocationListener {
             initOrderData(orderId)
             startLocation()
             onlocationListener {
-                mLocationChangeListener?.travelLocation(it.latitude, it.longitude, it.poiName)
+                mLocationChangeListener?.travelLocation(it.latitude, it.longitude, it.poiName ?: "")
             }
         }
     }
@@ -676,7 +677,7 @@ class OrderService : Service(), AMapLocationListener {
      * into the record written while isPoints is true.
      */
     private fun saveLocus(location: AMapLocation) {
-        address = location.poiName
+        address = location.poiName ?: ""
         val localPointBean = LocalPointBean(
                 deviceInfo,
                 appVersion,
@@ -1195,12 +1196,14 @@ class OrderService : Service(), AMapLocationListener {
     }
 
     /**
-     * Stops the wait clock only; driving is not restarted here.
+     * Stops the wait clock and restarts the location that startWaitTime stopped; driving is not
+     * restarted here.
      */
     private fun stopWaitF() {
         orderBean.isWait = false
         updateCurrentBean(orderBean)
         mWaitTimingTask?.dispose()
+        startLocation()
     }
 
     /**

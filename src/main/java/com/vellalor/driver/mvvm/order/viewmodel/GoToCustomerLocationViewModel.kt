@@ -569,9 +569,9 @@ class GoToCustomerLocationViewModel(private var activity: GoToCustomerLocationAc
         // is actually sent. A call that comes before the first location fix leaves it false, so
         // getOrderInfo can retry later.
         if (isSearchRoute == true) return
-        // A coordinate of exactly 0.0 is treated as not yet known. Both start values must be
-        // non-zero before a route is requested.
-        if (orderPanelInfoBean?.startLat != 0.0 && orderPanelInfoBean?.startLng != 0.0) {
+        // A coordinate of exactly 0.0 (or no panel yet) is treated as not yet known. Both start
+        // values must be non-zero before a route is requested.
+        if ((orderPanelInfoBean?.startLat ?: 0.0) != 0.0 && (orderPanelInfoBean?.startLng ?: 0.0) != 0.0) {
             activity.mAmapLocation?.let {
                 activity.mAmapLocation?.longitude?.let { it1 ->
                     val activityLatLng = LatLng(
