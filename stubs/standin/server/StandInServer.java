@@ -557,19 +557,24 @@ public final class StandInServer {
         return f.format(new Date(seconds * 1000)).equals(month);
     }
 
+    /** The amount to pay in fen: WeChat (Source 1) sends fen, Alipay (Source 2) sends yuan. */
+    private static long fen(Call c) {
+        return Math.round("2".equals(c.s("Source")) ? c.d("Amount") * 100 : c.d("Amount"));
+    }
+
     private JsonObject payParams(Call c, String what) {
-        if (c.d("Amount") <= 0) throw new Biz("201", "金额有误");
+        if (fen(c) <= 0) throw new Biz("201", "金额有误");
         String source = c.s("Source");
         String tradeNo = st.newBillCode(what);
         JsonObject pay = new JsonObject();
         pay.addProperty("DriverId", c.id());
-        pay.addProperty("Amount", c.d("Amount") / 100.0);
+        pay.addProperty("Amount", fen(c) / 100.0);
         pay.addProperty("What", what);
         pay.addProperty("Paid", 0);
         st.payments.put(tradeNo, pay);
         JsonObject o = new JsonObject();
         if ("2".equals(source)) {
-            o.addProperty("Url", "alipay_sdk=standin&out_trade_no=" + tradeNo + "&total_amount=" + money(c.d("Amount") / 100.0));
+            o.addProperty("Url", "alipay_sdk=standin&out_trade_no=" + tradeNo + "&total_amount=" + money(fen(c) / 100.0));
         } else {
             o.addProperty("appid", "wx-standin");
             o.addProperty("partnerid", "1900000000");
@@ -1295,7 +1300,7 @@ public final class StandInServer {
             return r;
         });
         on("pay/Driver/PayLevel", c -> {
-            if (Math.round(c.driver.get("MonthlyFee").getAsDouble() * 100) != Math.round(c.d("Amount")))
+            if (Math.round(c.driver.get("MonthlyFee").getAsDouble() * 100) != fen(c))
                 throw new Biz("201", "续费金额有误");
             return payParams(c, "L");
         });

@@ -52,7 +52,7 @@ class AccountActivity : BaseActivity() {
             val blance = data.getStringExtra("account_balance")!!.toDouble()
             // With a balance already shown, the returned amount is added locally, e.g. "100.0"
             // plus 20.5 becomes "120.5"; otherwise the balance is reloaded.
-            if (binding.viewModel?.balance?.get()?.toDouble() !=null &&binding.viewModel?.balance !=null ){
+            if (binding.viewModel?.balance?.get()?.toDoubleOrNull() !=null &&binding.viewModel?.balance !=null ){
                 binding.viewModel?.balance?.set((binding.viewModel?.balance?.get()?.toDouble() !!+(blance)).toString())
             }else{
                 binding.viewModel?.accountInfo()
