@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.amap.api.location.AMapLocationClient
@@ -65,6 +66,8 @@ object Phone {
     /** Fresh app state, then the launcher intent as the home screen sends it. */
     fun launch(): Activity {
         server()
+        // frames run only as the clock is advanced, so an endless animation cannot keep the looper busy
+        ShadowChoreographer.setPaused(true)
         // the previous run's screens and services end, the location and server stand-ins start afresh
         activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
