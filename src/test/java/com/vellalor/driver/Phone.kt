@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.amap.api.location.AMapLocationClient
+import com.vellalor.driver.db.DataBase
+import com.vellalor.driver.mvvm.login.bean.LoginBean
 import standin.server.StandInServer
 import java.net.URL
 import java.time.Duration
@@ -76,6 +78,8 @@ object Phone {
         control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
+        // as a new process would: the session saved in Room, if any, is read again
+        LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean()
         for (cls in listOf(StatisticsWorkTimeService::class.java, OrderService::class.java)) {
             val c = Robolectric.buildService(cls)
             services[cls.name] = c
@@ -96,11 +100,12 @@ object Phone {
     fun settle(ms: Long = 300): Activity {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // one frame of the clock each turn: bindings and animations advance, an endless one stays bounded
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             follow()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         follow()
         return current
     }
@@ -158,7 +163,7 @@ object Phone {
     fun roots(): List<View> {
         val list = ArrayList<View>()
         list.add(current.window.decorView)
-        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView?.let { list.add(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { list.add(it.window!!.decorView) }
         return list
     }
 
@@ -178,8 +183,11 @@ object Phone {
         ?: throw AssertionError("no view '$key' on ${current.javaClass.simpleName}: ${screen()}")
     }
 
+    /** Taps the view, or the nearest clickable view holding it, as a finger would. */
     fun click(key: String): Activity {
-        find(key).performClick()
+        var view = find(key)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         return settle()
     }
 
