@@ -2,6 +2,7 @@ package com.vellalor.driver.mvvm.mine
 
 import android.view.View
 import com.vellalor.driver.Phone
+import com.vellalor.driver.db.DataBase
 import com.vellalor.driver.mvvm.login.activity.LoginActivity
 import com.vellalor.driver.mvvm.login.bean.LoginBean
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class SettingTest {
         assertTrue(Phone.current is LoginActivity)
         assertEquals("", LoginBean.getLoginToken())
         Phone.launch()
+        LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean() // read at process start
         assertTrue(Phone.advance(3000) is LoginActivity)
     }
 
