@@ -86,6 +86,7 @@ public final class StandInServer {
             throw new IllegalStateException("cannot start the server stand-in on port " + port, e);
         }
         s.seedObjects();
+        s.seedOrders();
         return s;
     }
 
@@ -361,6 +362,59 @@ public final class StandInServer {
             for (JsonObject d : st.drivers.values()) {
                 String face = str(d, "FaceImg");
                 if (face.startsWith("/")) st.objects.put(face.substring(1), png(d.get("Name").getAsString()));
+            }
+        }
+    }
+
+    /**
+     * The drivers' past orders (seed "PastOrders", Count of each, a day apart): finished and paid (20) with the fare of
+     * Meters and Minutes, cancelled by the driver (5), or offers the driver refused (1) that the passenger then cancelled.
+     */
+    private void seedOrders() {
+        synchronized (st) {
+            String mobile = st.seed.getAsJsonArray("Members").get(0).getAsJsonObject().get("Mobile").getAsString();
+            int type = st.seed.getAsJsonArray("BusinessTypes").get(0).getAsJsonObject().get("Id").getAsInt();
+            for (JsonElement e : st.seed.getAsJsonArray("PastOrders")) {
+                JsonObject p = e.getAsJsonObject(), d = st.drivers.get(p.get("DriverId").getAsString());
+                int status = p.get("Status").getAsInt();
+                for (int i = 0; i < p.get("Count").getAsInt(); i++) {
+                    JsonObject o = newOrder(status == 1 ? null : d, mobile, type, 1, 1, d);
+                    o.addProperty("CreateTime", now() - (p.get("DaysAgo").getAsLong() + i) * 86400);
+                    o.addProperty("Status", status == 1 ? 6 : status);
+                    if (status == 1) {
+                        JsonObject g = new JsonObject();
+                        JsonArray ids = new JsonArray(), driver = new JsonArray();
+                        ids.add(o.get("Id").getAsString());
+                        driver.add(d.get("Id").getAsString());
+                        g.addProperty("Id", st.newGroupId());
+                        g.addProperty("Mode", 1);
+                        g.addProperty("Type", 1);
+                        g.addProperty("CancelStatus", 6);
+                        g.add("Orders", ids);
+                        g.add("Offered", driver);
+                        g.add("Taken", new JsonArray());
+                        g.add("Refused", driver.deepCopy());
+                        st.groups.put(g.get("Id").getAsString(), g);
+                        o.addProperty("GroupId", g.get("Id").getAsString());
+                    } else if (status == 20) {
+                        double di = p.get("Meters").getAsDouble(), ti = p.get("Minutes").getAsDouble() * 60;
+                        JsonObject fare = State.fare(priceList(o), true, di, 0, ti, 0, 0);
+                        o.add("Fare", fare);
+                        o.addProperty("TotalPrice", Double.parseDouble(fare.get("total").getAsString()));
+                        o.addProperty("Distance", di);
+                        o.addProperty("DrivingSeconds", ti);
+                        o.addProperty("OutsideDistance", 0.0);
+                        o.addProperty("OutsideDrivingTime", 0.0);
+                        o.addProperty("StartSide", 1);
+                        o.addProperty("Point", "");
+                        o.addProperty("StartServiceTime", o.get("CreateTime").getAsLong());
+                        o.addProperty("EndTime", o.get("CreateTime").getAsLong() + (long) ti);
+                        recomputePay(o);
+                        o.addProperty("IsPay", 1);
+                        o.addProperty("PaidOnline", 0);
+                        o.addProperty("PaidTime", o.get("EndTime").getAsLong());
+                    }
+                }
             }
         }
     }

@@ -43,7 +43,7 @@ public abstract class BaseDaemonService extends Service {
         stopReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                stopSelf();
+                stopService(new Intent(BaseDaemonService.this, BaseDaemonService.this.getClass()));
             }
         };
         registerReceiver(stopReceiver, new IntentFilter(ACTION_STOP));

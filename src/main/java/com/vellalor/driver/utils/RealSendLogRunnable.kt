@@ -3,7 +3,6 @@ package com.vellalor.driver.utils
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import android.os.Looper
 import android.text.TextUtils
 import com.dianping.logan.SendLogRunnable
 import com.vellalor.driver.extension.toast
@@ -29,11 +28,9 @@ class RealSendLogRunnable : SendLogRunnable() {
     override fun sendLog(logFile: File?) {
         if (logFile == null) return
         val success = doSendFileByAction(logFile)
-        Looper.prepare()
         if (success) {
             "上传成功".toast()
         }
-        Looper.loop()
         finish()
         val name = logFile.name
         if (name.contains(".copy")) logFile.delete()

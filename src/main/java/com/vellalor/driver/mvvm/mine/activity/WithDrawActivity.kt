@@ -30,7 +30,7 @@ class WithDrawActivity : BaseActivity()  {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title="提现"
+        setTitle("提现")
     }
 
     /**

@@ -1,0 +1,63 @@
+package com.vellalor.driver.mvvm.mine.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.vellalor.driver.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J31 withdrawal history: mine, account, bills, "提现明细"; rows of the month picked in the filter. */
+@RunWith(RobolectricTestRunner::class)
+class WithDrawDetailTest {
+
+    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
+    private fun login() {
+        Phone.launch()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.settle(2000)
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1500)
+    }
+    private fun tap(key: String): Activity {
+        var v: View? = Phone.find(key)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        return Phone.settle(1000)
+    }
+
+    private fun shown(id: String) = Phone.views().filter { it.isShown && it.id > 0 && it.resources.getResourceEntryName(it.id) == id }
+        .map { (it as TextView).text.toString() }
+
+    @Test
+    fun historyFollowsTheMonthFilter() {
+        login()
+        Phone.click("image_left")
+        tap("iv_account")
+        tap("账户明细")
+        assertTrue(tap("提现明细") is WithDrawDetailActivity)
+        // the seeded withdrawal of yesterday: 50.00, approved
+        val month = SimpleDateFormat("yyyy年MM月").format(Date(System.currentTimeMillis() - 86400_000L))
+        tap("tv_date")
+        val pick = listOf("tv_time1", "tv_time2").first { (Phone.find(it) as TextView).text == month }
+        tap(pick)
+        assertEquals(month, (Phone.find("tv_date") as TextView).text.toString())
+        val i = shown("tv_amount").indexOf("-50.00")
+        assertTrue(shown("tv_amount").toString(), i >= 0)
+        assertEquals("已审核", shown("tv_withdraw_status")[i])
+        // two months back holds none
+        tap("tv_date")
+        val last = (Phone.find("tv_time3") as TextView).text.toString()
+        tap("tv_time3")
+        assertEquals(last, (Phone.find("tv_date") as TextView).text.toString())
+        assertEquals(emptyList<String>(), shown("tv_amount"))
+    }
+}
