@@ -367,7 +367,7 @@ public final class StandInServer {
     }
 
     /**
-     * The drivers' past orders (seed "PastOrders", Count of each, a day apart): finished and paid (20) with the fare of
+     * The drivers' past orders (seed "PastOrders", Count of each, a day apart, the latest DaysAgo): finished and paid (20) with the fare of
      * Meters and Minutes, cancelled by the driver (5), or offers the driver refused (1) that the passenger then cancelled.
      */
     private void seedOrders() {
@@ -379,7 +379,7 @@ public final class StandInServer {
                 int status = p.get("Status").getAsInt();
                 for (int i = 0; i < p.get("Count").getAsInt(); i++) {
                     JsonObject o = newOrder(status == 1 ? null : d, mobile, type, 1, 1, d);
-                    o.addProperty("CreateTime", now() - (p.get("DaysAgo").getAsLong() + i) * 86400);
+                    o.addProperty("CreateTime", now() - (p.get("DaysAgo").getAsLong() + p.get("Count").getAsInt() - 1 - i) * 86400);
                     o.addProperty("Status", status == 1 ? 6 : status);
                     if (status == 1) {
                         JsonObject g = new JsonObject();

@@ -1,6 +1,9 @@
 package com.vellalor.driver.mvvm.mine.activity
 
 import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.vellalor.driver.R
 import android.view.View
 import android.widget.TextView
 import com.vellalor.driver.Phone
@@ -34,8 +37,16 @@ class WithDrawDetailTest {
         return Phone.settle(1000)
     }
 
-    private fun shown(id: String) = Phone.views().filter { it.isShown && it.id > 0 && it.resources.getResourceEntryName(it.id) == id }
-        .map { (it as TextView).text.toString() }
+    /** Each row's amount and status, scrolled into view one by one. */
+    private fun rows(): List<Pair<String, String>> {
+        val list = Phone.current.findViewById<RecyclerView>(R.id.rv_custom)
+        return (0 until (list.adapter as BaseQuickAdapter<*, *>).data.size).map { i ->
+            list.scrollToPosition(i)
+            Phone.settle(50)
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            row.findViewById<TextView>(R.id.tv_amount).text.toString() to row.findViewById<TextView>(R.id.tv_withdraw_status).text.toString()
+        }
+    }
 
     @Test
     fun historyFollowsTheMonthFilter() {
@@ -50,14 +61,12 @@ class WithDrawDetailTest {
         val pick = listOf("tv_time1", "tv_time2").first { (Phone.find(it) as TextView).text == month }
         tap(pick)
         assertEquals(month, (Phone.find("tv_date") as TextView).text.toString())
-        val i = shown("tv_amount").indexOf("-50.00")
-        assertTrue(shown("tv_amount").toString(), i >= 0)
-        assertEquals("已审核", shown("tv_withdraw_status")[i])
+        assertTrue(rows().toString(), rows().contains("-50.00" to "已审核"))
         // two months back holds none
         tap("tv_date")
         val last = (Phone.find("tv_time3") as TextView).text.toString()
         tap("tv_time3")
         assertEquals(last, (Phone.find("tv_date") as TextView).text.toString())
-        assertEquals(emptyList<String>(), shown("tv_amount"))
+        assertEquals(emptyList<Pair<String, String>>(), rows())
     }
 }
