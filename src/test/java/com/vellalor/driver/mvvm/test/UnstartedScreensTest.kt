@@ -74,7 +74,7 @@ class UnstartedScreensTest {
             assertTrue(Phone.screen().contains("\"轨迹路线\"") && (Phone.find("mv_order_point") as MapView).map.polylines.isNotEmpty())
 
             open(ReportedOrderActivity::class.java) { putExtra("current_order_id", order); putExtra("current_order_type", 1) }
-            assertTrue(Phone.screen(), Phone.screen().let { it.contains("\"上报订单\"") && it.contains("#tv_total_money") })
+            assertTrue(Phone.screen(), Phone.screen().let { it.contains("\"上报订单\"") && it.contains("#rv_price") && it.contains("线上收款") })
         } finally {
             Phone.control("pay?order=$order")
         }

@@ -19,8 +19,9 @@ class CurrentActivityTest {
     fun pagesPastTwoPagesTapOpensPickupThenEmpty() {
         // passengers scan the driver's QR code 23 times: 23 orders going to the customer (status 12)
         Phone.server()
-        val made = (1..23).map { Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1] }
+        val made = ArrayList<String>()
         try {
+            repeat(23) { made.add(Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]) }
             Phone.login()
             assertTrue(Phone.click("hp_current_order") is CurrentActivity)
             assertTrue(Phone.screen().contains("\"当前订单\""))
