@@ -49,8 +49,11 @@ class CancelOrderReasonActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
                 // With "other", the reason starts empty and is filled from what the driver types.
                 binding.viewModel?.reason = ""
             } else {
-                // Typed text is cleared so it can't linger once a fixed reason replaces it.
+                // Typed text is cleared so it can't linger once a fixed reason replaces it; the
+                // cleared field (two-way bound "") is reset to null so confirmCancel keeps the
+                // fixed reason.
                 binding.etWriteCancelReason.text.clear()
+                binding.viewModel?.writeCancelReason?.set(null)
                 binding.etWriteCancelReason.isEnabled = false
                 binding.viewModel?.reason = rb.text.toString()
             }

@@ -1,0 +1,34 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import com.amap.api.maps.MapView
+import com.vellalor.driver.Phone
+import com.vellalor.driver.R
+import com.vellalor.driver.mvvm.order.OrderSteps
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J41: the in-service contacts popup's 查看围栏 shows the order's fences (type 1: one circle, one polygon). */
+@RunWith(RobolectricTestRunner::class)
+class FenceActivityTest {
+    @After
+    fun release() = OrderSteps.release()
+
+    @Test
+    fun showsFences() {
+        OrderSteps.login()
+        OrderSteps.createOrder()
+        Phone.click("开始服务"); Phone.click("确定")
+        val s = Phone.settle(1000) as InServiceBlendActivity
+        Phone.click("toolbar_righ_iv")
+        OrderSteps.popRows(s.mPopLinearCompat).first { it.text == "查看围栏" }.performClick()
+        val fences = Phone.settle() as FenceActivity
+        val map = fences.findViewById<MapView>(R.id.mv_map).map
+        assertEquals(1, map.polygons.size)
+        assertEquals(1, map.circles.size)
+        assertEquals(3000.0, map.circles[0].radius, 0.0)
+        assertEquals(30.2750, map.circles[0].center.latitude, 1e-9)   // "lng,lat" read the right way round
+    }
+}

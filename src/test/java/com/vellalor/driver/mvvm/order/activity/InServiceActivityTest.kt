@@ -1,0 +1,51 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import android.widget.TextView
+import com.amap.api.location.AMapLocationClient
+import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.order.OrderSteps
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/** J39: in service by distance (商务代驾, mode 2): distance, minutes and fare go up; finish uploads the route and opens settlement. */
+@RunWith(RobolectricTestRunner::class)
+class InServiceActivityTest {
+    private val clock = TestScheduler()
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        OrderSteps.release()
+    }
+
+    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
+
+    @Test
+    fun meterThenFinish() {
+        OrderSteps.login()
+        AMapLocationClient.pushFix(30.2750, 120.1600, 5f, 10f)
+        val pickup = OrderSteps.createOrder(type = "商务代驾") as GoToCustomerLocationActivity
+        RxJavaPlugins.setComputationSchedulerHandler { clock }   // the meter's minute clock
+        Phone.click("开始服务"); Phone.click("确定")
+        assertTrue(Phone.settle(1000) is InServiceActivity)
+        OrderSteps.driveSouth(30.2750, 120.1600, 0.0003, 5)   // 4 × 33 m × 1.05
+        clock.advanceTimeBy(3, TimeUnit.MINUTES); Phone.settle()
+        assertEquals("0.1", text("tv_driver_distance"))
+        assertEquals("3", text("tv_driver_charges"))
+        assertEquals("23.00", (Phone.current as InServiceActivity).binding.viewModel!!.driverMoney!!.get())   // start 20 + 1 km step × 3
+
+        Phone.click("tv_finish"); Phone.click("确定")
+        assertTrue(Phone.settle(2000) is ReportedOrderBlendActivity)
+        val order = OrderSteps.serverOrder(pickup.mOrderId)
+        assertEquals(9, order.get("Status").asInt)
+        assertTrue(order.get("Point").asString.contains("trajectory"))
+        assertEquals(180.0, order.get("DrivingSeconds").asDouble, 0.0)
+    }
+}
