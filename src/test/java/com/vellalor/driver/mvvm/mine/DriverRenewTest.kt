@@ -58,6 +58,7 @@ class DriverRenewTest {
 
     @Test
     fun paidRenewalAnswersUnpaidAndTheGateStays() {
+        Phone.server()
         Phone.control("levelend?driver=13800000001&value=1")
         try {
             MineTest.login("13800000001")
