@@ -67,7 +67,7 @@ public final class StandInServer {
     interface Handler { Object handle(Call c); }
 
     private final MockWebServer server = new MockWebServer();
-    private final State st = new State();
+    private State st = new State();
     private final SyncHub hub = new SyncHub();
     private final String node = st.seed.get("SocketNode").getAsString();
     private final Map<String, Handler> handlers = new HashMap<>();
@@ -102,6 +102,12 @@ public final class StandInServer {
     }
 
     /** The SMS code last "sent" to this phone (the stand-in's way of sending SMS), or null. */
+    /** Back to the seed: every driver, order, notice and sync value as at start. */
+    public synchronized void reset() {
+        st = new State();
+        hub.clear();
+    }
+
     public String lastSmsCode(String phone) { synchronized (st) { return st.smsCodes.get(phone); } }
 
     public SyncHub hub() { return hub; }
@@ -223,6 +229,19 @@ public final class StandInServer {
     /** Sets the stored expiry flag of a driver (1 = licence expired: the app forces renewal). */
     public void setLevelEnd(String driverPhoneOrId, int levelEnd) {
         synchronized (st) { need(driverPhoneOrId).addProperty("LevelEnd", levelEnd); }
+    }
+
+    /** A new app release: its version code and whether the update is forced (1). */
+    public void setAppVersion(int versionCode, int isForce) {
+        synchronized (st) {
+            st.seed.getAsJsonObject("AppVersion").addProperty("VersionCode", versionCode);
+            st.seed.getAsJsonObject("AppVersion").addProperty("IsForce", isForce);
+        }
+    }
+
+    /** Sets the poll sign the server answers (1 = the app stops its HTTP polling, else it polls). */
+    public void setPollSign(int sign) {
+        synchronized (st) { st.seed.addProperty("PollSign", sign); }
     }
 
     private JsonObject need(String driverPhoneOrId) {
@@ -380,6 +399,9 @@ public final class StandInServer {
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
+                case "reset": reset(); break;
+                case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
+                case "pollsign": setPollSign(Integer.parseInt(f.get("value"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);
             }
         } catch (RuntimeException e) {
@@ -733,6 +755,9 @@ public final class StandInServer {
             in.addProperty("StartLng", inService == null ? 0 : dbl(inService, "StartLng"));
             in.addProperty("StartLat", inService == null ? 0 : dbl(inService, "StartLat"));
             in.addProperty("EndLocation", inService == null ? "" : str(inService, "EndLocation"));
+            in.addProperty("EndLng", inService == null ? 0 : dbl(inService, "EndLng"));
+            in.addProperty("EndLat", inService == null ? 0 : dbl(inService, "EndLat"));
+            in.addProperty("Source", inService == null ? 0 : inService.get("Source").getAsInt());
             in.addProperty("ChargeMode", inService == null ? 0 : inService.get("ChargeMode").getAsInt());
             in.addProperty("HasGeofence", inService == null ? "0" : String.valueOf(inService.get("HasGeofence").getAsInt()));
             JsonObject o = new JsonObject();
