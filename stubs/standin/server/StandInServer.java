@@ -68,7 +68,7 @@ public final class StandInServer {
     interface Handler { Object handle(Call c); }
 
     private final MockWebServer server = new MockWebServer();
-    private final State st = new State();
+    private State st = new State();
     private final SyncHub hub = new SyncHub();
     private final String node = st.seed.get("SocketNode").getAsString();
     private final Map<String, Handler> handlers = new HashMap<>();
@@ -87,6 +87,7 @@ public final class StandInServer {
             throw new IllegalStateException("cannot start the server stand-in on port " + port, e);
         }
         s.seedObjects();
+        s.seedOrders();
         return s;
     }
 
@@ -103,6 +104,12 @@ public final class StandInServer {
     }
 
     /** The SMS code last "sent" to this phone (the stand-in's way of sending SMS), or null. */
+    /** Back to the seed: every driver, order, notice and sync value as at start. */
+    public synchronized void reset() {
+        st = new State();
+        hub.clear();
+    }
+
     public String lastSmsCode(String phone) { synchronized (st) { return st.smsCodes.get(phone); } }
 
     public SyncHub hub() { return hub; }
@@ -225,6 +232,19 @@ public final class StandInServer {
     /** Sets the stored expiry flag of a driver (1 = licence expired: the app forces renewal). */
     public void setLevelEnd(String driverPhoneOrId, int levelEnd) {
         synchronized (st) { need(driverPhoneOrId).addProperty("LevelEnd", levelEnd); }
+    }
+
+    /** A new app release: its version code and whether the update is forced (1). */
+    public void setAppVersion(int versionCode, int isForce) {
+        synchronized (st) {
+            st.seed.getAsJsonObject("AppVersion").addProperty("VersionCode", versionCode);
+            st.seed.getAsJsonObject("AppVersion").addProperty("IsForce", isForce);
+        }
+    }
+
+    /** Sets the poll sign the server answers (1 = the app stops its HTTP polling, else it polls). */
+    public void setPollSign(int sign) {
+        synchronized (st) { st.seed.addProperty("PollSign", sign); }
     }
 
     private JsonObject need(String driverPhoneOrId) {
@@ -367,6 +387,59 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The drivers' past orders (seed "PastOrders", Count of each, a day apart, the latest DaysAgo): finished and paid (20) with the fare of
+     * Meters and Minutes, cancelled by the driver (5), or offers the driver refused (1) that the passenger then cancelled.
+     */
+    private void seedOrders() {
+        synchronized (st) {
+            String mobile = st.seed.getAsJsonArray("Members").get(0).getAsJsonObject().get("Mobile").getAsString();
+            int type = st.seed.getAsJsonArray("BusinessTypes").get(0).getAsJsonObject().get("Id").getAsInt();
+            for (JsonElement e : st.seed.getAsJsonArray("PastOrders")) {
+                JsonObject p = e.getAsJsonObject(), d = st.drivers.get(p.get("DriverId").getAsString());
+                int status = p.get("Status").getAsInt();
+                for (int i = 0; i < p.get("Count").getAsInt(); i++) {
+                    JsonObject o = newOrder(status == 1 ? null : d, mobile, type, 1, 1, d);
+                    o.addProperty("CreateTime", now() - (p.get("DaysAgo").getAsLong() + p.get("Count").getAsInt() - 1 - i) * 86400);
+                    o.addProperty("Status", status == 1 ? 6 : status);
+                    if (status == 1) {
+                        JsonObject g = new JsonObject();
+                        JsonArray ids = new JsonArray(), driver = new JsonArray();
+                        ids.add(o.get("Id").getAsString());
+                        driver.add(d.get("Id").getAsString());
+                        g.addProperty("Id", st.newGroupId());
+                        g.addProperty("Mode", 1);
+                        g.addProperty("Type", 1);
+                        g.addProperty("CancelStatus", 6);
+                        g.add("Orders", ids);
+                        g.add("Offered", driver);
+                        g.add("Taken", new JsonArray());
+                        g.add("Refused", driver.deepCopy());
+                        st.groups.put(g.get("Id").getAsString(), g);
+                        o.addProperty("GroupId", g.get("Id").getAsString());
+                    } else if (status == 20) {
+                        double di = p.get("Meters").getAsDouble(), ti = p.get("Minutes").getAsDouble() * 60;
+                        JsonObject fare = State.fare(priceList(o), true, di, 0, ti, 0, 0);
+                        o.add("Fare", fare);
+                        o.addProperty("TotalPrice", Double.parseDouble(fare.get("total").getAsString()));
+                        o.addProperty("Distance", di);
+                        o.addProperty("DrivingSeconds", ti);
+                        o.addProperty("OutsideDistance", 0.0);
+                        o.addProperty("OutsideDrivingTime", 0.0);
+                        o.addProperty("StartSide", 1);
+                        o.addProperty("Point", "");
+                        o.addProperty("StartServiceTime", o.get("CreateTime").getAsLong());
+                        o.addProperty("EndTime", o.get("CreateTime").getAsLong() + (long) ti);
+                        recomputePay(o);
+                        o.addProperty("IsPay", 1);
+                        o.addProperty("PaidOnline", 0);
+                        o.addProperty("PaidTime", o.get("EndTime").getAsLong());
+                    }
+                }
+            }
+        }
+    }
+
     private String abs(String u) { return u.startsWith("/") ? url() + u.substring(1) : u; }
 
     private JsonObject control(String what, Map<String, String> f) {
@@ -382,6 +455,9 @@ public final class StandInServer {
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
+                case "reset": reset(); break;
+                case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
+                case "pollsign": setPollSign(Integer.parseInt(f.get("value"))); break;
                 default: o.addProperty("Code", "404"); o.addProperty("Message", "unknown control call " + what);
             }
         } catch (RuntimeException e) {
@@ -566,19 +642,24 @@ public final class StandInServer {
         return f.format(new Date(seconds * 1000)).equals(month);
     }
 
+    /** The amount to pay in fen: WeChat (Source 1) sends fen, Alipay (Source 2) sends yuan. */
+    private static long fen(Call c) {
+        return Math.round("2".equals(c.s("Source")) ? c.d("Amount") * 100 : c.d("Amount"));
+    }
+
     private JsonObject payParams(Call c, String what) {
-        if (c.d("Amount") <= 0) throw new Biz("201", "金额有误");
+        if (fen(c) <= 0) throw new Biz("201", "金额有误");
         String source = c.s("Source");
         String tradeNo = st.newBillCode(what);
         JsonObject pay = new JsonObject();
         pay.addProperty("DriverId", c.id());
-        pay.addProperty("Amount", c.d("Amount") / 100.0);
+        pay.addProperty("Amount", fen(c) / 100.0);
         pay.addProperty("What", what);
         pay.addProperty("Paid", 0);
         st.payments.put(tradeNo, pay);
         JsonObject o = new JsonObject();
         if ("2".equals(source)) {
-            o.addProperty("Url", "alipay_sdk=standin&out_trade_no=" + tradeNo + "&total_amount=" + money(c.d("Amount") / 100.0));
+            o.addProperty("Url", "alipay_sdk=standin&out_trade_no=" + tradeNo + "&total_amount=" + money(fen(c) / 100.0));
         } else {
             o.addProperty("appid", "wx-standin");
             o.addProperty("partnerid", "1900000000");
@@ -737,6 +818,9 @@ public final class StandInServer {
             in.addProperty("StartLng", inService == null ? 0 : dbl(inService, "StartLng"));
             in.addProperty("StartLat", inService == null ? 0 : dbl(inService, "StartLat"));
             in.addProperty("EndLocation", inService == null ? "" : str(inService, "EndLocation"));
+            in.addProperty("EndLng", inService == null ? 0 : dbl(inService, "EndLng"));
+            in.addProperty("EndLat", inService == null ? 0 : dbl(inService, "EndLat"));
+            in.addProperty("Source", inService == null ? 0 : inService.get("Source").getAsInt());
             in.addProperty("ChargeMode", inService == null ? 0 : inService.get("ChargeMode").getAsInt());
             in.addProperty("HasGeofence", inService == null ? "0" : String.valueOf(inService.get("HasGeofence").getAsInt()));
             JsonObject o = new JsonObject();
@@ -1307,7 +1391,7 @@ public final class StandInServer {
             return r;
         });
         on("pay/Driver/PayLevel", c -> {
-            if (Math.round(c.driver.get("MonthlyFee").getAsDouble() * 100) != Math.round(c.d("Amount")))
+            if (Math.round(c.driver.get("MonthlyFee").getAsDouble() * 100) != fen(c))
                 throw new Biz("201", "续费金额有误");
             return payParams(c, "L");
         });
