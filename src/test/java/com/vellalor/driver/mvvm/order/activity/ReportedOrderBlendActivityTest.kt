@@ -27,11 +27,12 @@ class ReportedOrderBlendActivityTest {
         Phone.click("hp_order_unpay")
         OrderSteps.until { Phone.views().any { it is RecyclerView && it.childCount > 0 } }
         (Phone.views().first { it is RecyclerView && it.childCount > 0 } as RecyclerView).getChildAt(0).performClick()
-        OrderSteps.until { Phone.current is ReportedOrderBlendActivity && rows().contains("共计") }
+        OrderSteps.until { (Phone.current as? ReportedOrderBlendActivity)?.let { rows(it).containsKey("共计") } == true }
+        Phone.click("tv_next")
         return Phone.current as ReportedOrderBlendActivity
     }
 
-    private fun rows() = Phone.views().filter { it.isShown && it is TextView }.joinToString("|") { (it as TextView).text }
+    private fun rows(a: ReportedOrderBlendActivity) = a.detailFragment.adapter.data.associate { it.name to it.price }
 
     @Test
     fun settlementCollectedInCashOrPaidByPassenger() {
@@ -43,9 +44,11 @@ class ReportedOrderBlendActivityTest {
         Phone.back()
         OrderSteps.until { Phone.current is MainActivity }
         val first = openUnpaid()
-        println("R " + rows())
+        // inside start 10 (3 km, 10 min); 0.2 km over → 1 step of 2; 2 min over → 1 step of 1; total 3.2 km → 2 steps of 1; 12 min → 2 steps of 2
+        assertEquals(mapOf("起步价(3公里,10分钟)" to "10.00元", "围栏内超里程费用(3.2公里)" to "2.00元", "围栏内超时间费用(12分钟)" to "1.00元",
+                "总里程费用(3.2公里)" to "2.00元", "总时长费用(12分钟)" to "4.00元", "共计" to "19.00元"), rows(first))
         assertEquals("上报订单", (Phone.find("tv_title") as TextView).text.toString())
-        assertTrue(rows().contains("起步价"))
+        assertEquals(rows(first)["共计"], (Phone.find("tv_total_price") as TextView).text.toString() + "元")
         Phone.click("tv_cash_pay")
         assertTrue(OrderSteps.until { first.isFinishing } is MainActivity)
 
