@@ -1493,7 +1493,7 @@ public final class StandInServer {
 
     private static JsonObject info(JsonObject o) {
         JsonObject i = new JsonObject();
-        i.addProperty("total_price", money(dbl(o, "TotalPrice") + dbl(o, "Extra")));
+        i.addProperty("total_price", money(dbl(o, "TotalPrice")));   // the fare: the app adds additional_fees (the extras) on top
         i.addProperty("pay_amount", money(dbl(o, "PayAmount")));
         i.addProperty("additional_fees", money(dbl(o, "Extra")));
         return i;

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.activity.GoToCustomerLocationActivity
 import com.vellalor.driver.mvvm.order.activity.RealTimeOrderActivity
+import com.vellalor.driver.mvvm.order.activity.ReportedOrderBlendActivity
+import android.support.v7.widget.RecyclerView
 
 /** Steps shared by the order tests (private to them; the harness itself is left as it is). */
 object OrderSteps {
@@ -41,6 +43,40 @@ object OrderSteps {
         Phone.click("tv_accept_order")
         until { Phone.current is GoToCustomerLocationActivity }
         return Phone.current.intent.getStringExtra("order_id")!!
+    }
+
+    /** Starts and ends the service through the app's own API calls (the meter's figures: 3.2 km inside the fence, 12 min). */
+    fun serve(id: String) {
+        val api = com.vellalor.driver.global.base.BaseViewModel().commonApiService
+        api.startOrderService(id, "乘客位置", 120.1591, 30.2771).blockingFirst()
+        api.finishCreateOrderBlend(id, 3200.0, 0, 720, "乘客位置", 120.1591, 30.2771, "西湖文化广场", 120.1636, 30.2776,
+                "", "1", "0", "0", "3.2", "12").blockingFirst()
+    }
+
+    /** Main screen, 未支付订单, the first row: the settlement screen with its fees loaded. */
+    fun openUnpaid(): ReportedOrderBlendActivity {
+        Phone.click("hp_order_unpay")
+        until { Phone.views().any { it is RecyclerView && it.childCount > 0 } }
+        (Phone.views().first { it is RecyclerView && it.childCount > 0 } as RecyclerView).getChildAt(0).performClick()
+        until { (Phone.current as? ReportedOrderBlendActivity)?.detailFragment?.adapter?.data?.any { it.name == "共计" } == true }
+        return Phone.current as ReportedOrderBlendActivity
+    }
+
+    /** Logged in and online, an offer taken and served: ends on the fee tab of its settlement (total 19.00). */
+    fun settlement(): ReportedOrderBlendActivity {
+        login()
+        online()
+        serve(takeOffer())
+        Phone.back()
+        until { Phone.current.javaClass.simpleName == "MainActivity" }
+        return openUnpaid().also { Phone.click("tv_next") }
+    }
+
+    /** Hands the result of a finished screen to the screen that started it for a result (the harness does not). */
+    fun deliverResult(parent: Activity, child: Activity) {
+        val c = org.robolectric.Shadows.shadowOf(child)
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, c.resultCode, c.resultIntent)
+        Phone.settle()
     }
 
     /** Lets the app run (100 ms of clock a step) until [ok] holds, at most 60 steps. */

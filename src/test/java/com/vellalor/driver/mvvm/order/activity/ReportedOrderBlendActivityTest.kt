@@ -15,35 +15,19 @@ import org.robolectric.RobolectricTestRunner
 /** J45: a finished order opened from the unpaid list: fee rows and total; cash collection closes it, so does the passenger's payment. */
 @RunWith(RobolectricTestRunner::class)
 class ReportedOrderBlendActivityTest {
-    /** Starts and ends the service through the app's own API calls (the meter's figures: 3.2 km inside, 12 min). */
-    private fun serve(id: String) {
-        val api = BaseViewModel().commonApiService
-        api.startOrderService(id, "乘客位置", 120.1591, 30.2771).blockingFirst()
-        api.finishCreateOrderBlend(id, 3200.0, 0, 720, "乘客位置", 120.1591, 30.2771, "西湖文化广场", 120.1636, 30.2776,
-                "", "1", "0", "0", "3.2", "12").blockingFirst()
-    }
-
-    private fun openUnpaid(): ReportedOrderBlendActivity {
-        Phone.click("hp_order_unpay")
-        OrderSteps.until { Phone.views().any { it is RecyclerView && it.childCount > 0 } }
-        (Phone.views().first { it is RecyclerView && it.childCount > 0 } as RecyclerView).getChildAt(0).performClick()
-        OrderSteps.until { (Phone.current as? ReportedOrderBlendActivity)?.let { rows(it).containsKey("共计") } == true }
-        Phone.click("tv_next")
-        return Phone.current as ReportedOrderBlendActivity
-    }
-
     private fun rows(a: ReportedOrderBlendActivity) = a.detailFragment.adapter.data.associate { it.name to it.price }
 
     @Test
     fun settlementCollectedInCashOrPaidByPassenger() {
         OrderSteps.login()
         OrderSteps.online()
-        serve(OrderSteps.takeOffer())
-        serve(BaseViewModel().commonApiService.driverCreateOrder("13700000002", 1).blockingFirst().data!!.orderId)
+        OrderSteps.serve(OrderSteps.takeOffer())
+        OrderSteps.serve(BaseViewModel().commonApiService.driverCreateOrder("13700000002", 1).blockingFirst().data!!.orderId)
 
         Phone.back()
         OrderSteps.until { Phone.current is MainActivity }
-        val first = openUnpaid()
+        val first = OrderSteps.openUnpaid()
+        Phone.click("tv_next")
         // inside start 10 (3 km, 10 min); 0.2 km over → 1 step of 2; 2 min over → 1 step of 1; total 3.2 km → 2 steps of 1; 12 min → 2 steps of 2
         assertEquals(mapOf("起步价(3公里,10分钟)" to "10.00元", "围栏内超里程费用(3.2公里)" to "2.00元", "围栏内超时间费用(12分钟)" to "1.00元",
                 "总里程费用(3.2公里)" to "2.00元", "总时长费用(12分钟)" to "4.00元", "共计" to "19.00元"), rows(first))
@@ -52,7 +36,7 @@ class ReportedOrderBlendActivityTest {
         Phone.click("tv_cash_pay")
         assertTrue(OrderSteps.until { first.isFinishing } is MainActivity)
 
-        val second = openUnpaid()
+        val second = OrderSteps.openUnpaid()
         Phone.control("pay?order=" + second.mOrderId)
         assertTrue(OrderSteps.until { second.isFinishing } is MainActivity)
     }

@@ -1,0 +1,40 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.order.OrderSteps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J46: vouchers from the settlement: add one by code and secret, choose it, the total drops by its amount. */
+@RunWith(RobolectricTestRunner::class)
+class GoldCardListActivityTest {
+    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
+
+    @Test
+    fun addChooseAndDeduct() {
+        val settlement = OrderSteps.settlement()
+        Phone.click("ll_gold_card")
+        val list = Phone.current as GoldCardListActivity
+        Phone.click("添加金卡")
+        val add = Phone.current as AddGoldCardActivity
+        Phone.click("添加金卡")
+        assertEquals("请输入代金卡卡号和密码", ShadowToast.getTextOfLatestToast())
+        Phone.type("et_add_gold_card_number", "GC10001")
+        Phone.type("et_add_gold_card_password", "888888")
+        Phone.click("添加金卡")
+        OrderSteps.until { add.isFinishing }
+        OrderSteps.deliverResult(list, add)
+
+        (Phone.find("rv_card_list") as RecyclerView).getChildAt(0).performClick()
+        Phone.click("确定")
+        OrderSteps.deliverResult(settlement, list)
+        OrderSteps.until { text("tv_gold_fee") == "10.00元" }
+        assertEquals("10.00元", text("tv_gold_fee"))
+        assertEquals("9.00", text("tv_total_price"))
+    }
+}
