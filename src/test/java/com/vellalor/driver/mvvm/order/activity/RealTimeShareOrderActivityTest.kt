@@ -1,0 +1,45 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import android.widget.TextView
+import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.main.activity.MainActivity
+import com.vellalor.driver.mvvm.order.OrderSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J44: the pushed shared offer: the accept button is frozen for 6 s, ignore closes it; accept shows the success dialog, then pickup. */
+@RunWith(RobolectricTestRunner::class)
+class RealTimeShareOrderActivityTest {
+    private fun accept() = Phone.find("tv_accept_order") as TextView
+
+    private fun offer() {
+        Phone.advance(1500)
+        Phone.control("dispatch?driver=13800000001&mode=2")
+        assertTrue(OrderSteps.until { Phone.current is RealTimeShareOrderActivity } is RealTimeShareOrderActivity)
+    }
+
+    @Test
+    fun frozenThenIgnoredOrAccepted() {
+        OrderSteps.login()
+        OrderSteps.online()
+        offer()
+        assertTrue(accept().text.matches(Regex("[0-6]s")))
+        assertFalse(accept().isEnabled)
+        OrderSteps.until { accept().text == "抢单" }
+        assertTrue(accept().isEnabled)
+        Phone.click("tv_reject_order")
+        assertTrue(OrderSteps.until { Phone.current is MainActivity } is MainActivity)
+
+        offer()
+        OrderSteps.until { accept().text == "抢单" }
+        Phone.click("tv_accept_order")
+        OrderSteps.until { Phone.views().any { it.isShown && it is TextView && it.text.toString() == "去接乘客" } }
+        Phone.click("tv_go_user_location")
+        assertTrue(OrderSteps.until { Phone.current is GoToCustomerLocationActivity } is GoToCustomerLocationActivity)
+        assertEquals("前往用户位置", (Phone.find("tv_title") as TextView).text.toString())
+    }
+}
