@@ -58,7 +58,10 @@ public final class FileUtil {
         }
     }
 
-    /** The whole text of "<name>.txt", or null when there is no such file. */
+    /**
+     * The records of "<name>.txt" as one JSON array (the uploaded track is read back as an array of
+     * points), or null when there is no such file.
+     */
     public synchronized String readRouteFile(String name) {
         File f = file(name);
         if (!f.isFile()) return null;
@@ -67,7 +70,13 @@ public final class FileUtil {
             int off = 0;
             int n;
             while (off < bytes.length && (n = in.read(bytes, off, bytes.length - off)) > 0) off += n;
-            return new String(bytes, 0, off, StandardCharsets.UTF_8);
+            StringBuilder array = new StringBuilder("[");
+            for (String line : new String(bytes, 0, off, StandardCharsets.UTF_8).split("\n")) {
+                if (line.trim().isEmpty()) continue;
+                if (array.length() > 1) array.append(',');
+                array.append(line.trim());
+            }
+            return array.append(']').toString();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -78,7 +78,7 @@ class OrderServiceMeterTest {
         assertEquals(2205.0, row.driverDistance, 0.01)
         assertEquals(true, row.fenceExtraStatus)
         // the route file's last record carries the same split (inside as inside)
-        val last = JsonParser.parseString(FileUtil.getInstance(App.get()).readRouteFile("90001")!!.trim().lines().last()).asJsonObject
+        val last = JsonParser.parseString(FileUtil.getInstance(App.get()).readRouteFile("90001")).asJsonArray.last().asJsonObject
         assertEquals(1106.0, last["innerDriverDistance"].asDouble, 0.01)
         assertEquals(1099.0, last["outerDriverDistance"].asDouble, 0.01)
         assertEquals(1365.0, last["innerShowDriverDistance"].asDouble, 0.01)
