@@ -46,7 +46,7 @@ class GoldCardListActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "代金卡"
+        setTitle("代金卡")
         UiUtils.configRecycleView(
             binding.rvCardList,
             YuLeBaByLinearLayoutManager(this, 1, false)

@@ -68,7 +68,7 @@ class OrderPriceListActivity : BaseRecycleViewActivity<CreateTypeListBean>() {
     }
 
     override fun beforeRequestData() {
-        title = "价格表"
+        setTitle("价格表")
     }
 
     /**

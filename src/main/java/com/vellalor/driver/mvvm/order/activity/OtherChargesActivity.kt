@@ -28,7 +28,7 @@ class OtherChargesActivity : BaseActivity() {
     val mOrderId by lazy { intent.getStringExtra("current_order_id") }//获取订单id
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "其他费用"
+        setTitle("其他费用")
         // The safe call does nothing when no view model was bound.
         binding.viewModel?.getOtherPrice()
     }

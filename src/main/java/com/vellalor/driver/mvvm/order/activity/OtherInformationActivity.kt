@@ -45,7 +45,7 @@ class OtherInformationActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        title = "其他信息"
+        setTitle("其他信息")
         // "未填写" marks an unfilled field, which keeps the view model's value. A missing extra is
         // null, which passes this check and is set as null.
         if (mDriverRemark!="未填写"){

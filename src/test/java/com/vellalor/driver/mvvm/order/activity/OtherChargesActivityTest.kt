@@ -16,6 +16,7 @@ class OtherChargesActivityTest {
         val settlement = OrderSteps.settlement()
         Phone.click("ll_other_fee")
         val charges = Phone.current as OtherChargesActivity
+        assertEquals("其他费用", (Phone.find("tv_title") as TextView).text.toString())
         Phone.type("et_bridge_fee", "5")
         Phone.type("et_parking_fee", "3.5")
         Phone.click("提交")
