@@ -107,6 +107,7 @@ public final class StandInServer {
     public synchronized void reset() {
         st = new State();
         hub.clear();
+        seedOrders();
     }
 
     public String lastSmsCode(String phone) { synchronized (st) { return st.smsCodes.get(phone); } }
