@@ -80,11 +80,6 @@ object Phone {
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
         // as a new process would: the session saved in Room, if any, is read again
         LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean()
-        for (cls in listOf(StatisticsWorkTimeService::class.java, OrderService::class.java)) {
-            val c = Robolectric.buildService(cls)
-            services[cls.name] = c
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(null))
-        }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         activities.add(Robolectric.buildActivity(SplashActivity::class.java, intent).setup())
         return settle()
@@ -136,9 +131,10 @@ object Phone {
             if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
             val cls = Class.forName(target) as Class<Activity>
             activities.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
-            // services the screen starts are created before their bind callback is delivered
+            prepareBound(target)
             val c = Robolectric.buildActivity(cls, next).create()
-            startServices(); c.start(); startServices(); c.postCreate(null).resume(); startServices(); c.visible()
+            c.start().postCreate(null).resume().visible()
+            startServices()
             activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
@@ -146,6 +142,26 @@ object Phone {
             val top = activities.last()
             if (!top.get().isFinishing) top.restart().resume()
         }
+    }
+
+    /** Screens that start and bind a service at once. */
+    private val bound = mapOf(
+        "com.vellalor.driver.mvvm.main.activity.MainActivity" to StatisticsWorkTimeService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.GoToCustomerLocationActivity" to OrderService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.InServiceActivity" to OrderService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.InServiceBlendActivity" to OrderService::class.java)
+
+    /**
+     * The service such a screen starts is created just before the screen, so it is running when its
+     * bind callback arrives (Robolectric delivers the bind at once; a phone starts the service first).
+     */
+    private fun prepareBound(activity: String) {
+        val cls = bound[activity] ?: return
+        if (cls.name in created) return
+        val c = Robolectric.buildService(cls).create()
+        services[cls.name] = c
+        created.add(cls.name)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(null))
     }
 
     private fun startServices() {
