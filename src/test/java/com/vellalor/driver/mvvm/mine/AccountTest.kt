@@ -1,7 +1,6 @@
 package com.vellalor.driver.mvvm.mine
 
 import android.content.Intent
-import android.os.Looper
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.mine.MineTest.Companion.text
 import com.vellalor.driver.mvvm.mine.MineTest.Companion.until
@@ -24,26 +23,25 @@ class AccountTest {
     @Test
     fun balanceThenBillsWithdrawAndRecharge() {
         MineTest.open("13800000001")
-        Phone.click("iv_account")
+        MineTest.tap("iv_account")
         assertTrue(until { text("tv_balance_content") == "200.00" })
-        assertTrue(Phone.click("driver_type") is BillingDetailActivity)
+        assertTrue(MineTest.tap("driver_type") is BillingDetailActivity)
         Phone.back()
-        assertTrue(Phone.click("提现") is WithDrawActivity)
+        assertTrue(MineTest.tap("提现") is WithDrawActivity)
         Phone.back()
         val account = Phone.current
         val unpaid = PayUtils.channel
         PayUtils.channel = PayUtils.PayChannel { _, _, result -> result.onPaySuccess() }
         try {
-            Phone.click("tv_recharge")
+            MineTest.tap("tv_recharge")
             MineTest.shown("下一步")
             val recharge = Phone.current
             Phone.type("et_recharge_money", "20")
             Phone.click("tv_confirm_pay")
-            assertTrue(until { recharge.isFinishing && Phone.current === account })
+            assertTrue(MineTest.toast() + Phone.screen(), until { recharge.isFinishing && Phone.current === account })
             Phone.settle(1000)
             returnResult(account, recharge)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("220.0", text("tv_balance_content"))
+            assertTrue(MineTest.sees("tv_balance_content", "220.0"))
         } finally {
             PayUtils.channel = unpaid
         }

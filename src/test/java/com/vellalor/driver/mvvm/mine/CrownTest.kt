@@ -22,7 +22,7 @@ class CrownTest {
     @Test
     fun hourCardActivatedThenCountCardRefused() {
         MineTest.open("13800000001")
-        assertTrue(Phone.click("cv_crown") is CrownActivity)
+        assertTrue(MineTest.tap("cv_crown") is CrownActivity)
         assertTrue(until { left("个小时") != null })
         val hours = left("个小时")!!
         val counts = left("次")!!

@@ -11,7 +11,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.main.bean.MainBean
-import com.vellalor.driver.mvvm.mine.MineTest.Companion.text
 import com.vellalor.driver.mvvm.mine.MineTest.Companion.toast
 import com.vellalor.driver.mvvm.mine.MineTest.Companion.until
 import org.junit.Assert.assertEquals
@@ -27,8 +26,8 @@ class PromotionTest {
     @Test
     fun inviteCountQrCodeAndSave() {
         MineTest.open("13800000001")
-        Phone.click("image_gift")
-        assertEquals("共邀请3人", text("tv_invite_person"))
+        MineTest.tap("image_gift")
+        assertTrue(MineTest.sees("tv_invite_person", "共邀请3人"))
         val qr = ((Phone.find("iv_invite_pic") as ImageView).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text

@@ -30,8 +30,8 @@ class RechargeTest {
     @Test
     fun payTypesAmountAndUnpaid() {
         MineTest.open("13800000001")
-        Phone.click("iv_account")
-        Phone.click("tv_recharge")
+        MineTest.tap("iv_account")
+        MineTest.tap("tv_recharge")
         // the confirm button shows once the server's pay types arrive; WeChat is chosen when both are allowed
         assertTrue(MineTest.shown("下一步"))
         assertTrue(Phone.find("iv_wx_pay").isSelected && Phone.find("iv_alipay").isShown)
