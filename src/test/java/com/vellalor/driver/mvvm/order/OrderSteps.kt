@@ -34,6 +34,8 @@ object OrderSteps {
         for (o in orders().values) (o as com.google.gson.JsonObject).let {
             if (it.get("Status").asInt in listOf(3, 7, 8, 12)) it.addProperty("Status", 5)
         }
+        // the scan-to-order push of an earlier test would be heard again by the next create-order screen
+        Phone.server()?.let { it.hub().set(it.node() + "/driver_create_order/1001", com.google.gson.JsonNull.INSTANCE) }
     }
 
     /** An order as the server stand-in of this JVM keeps it (its state is private to the stand-in's package). */
@@ -48,7 +50,7 @@ object OrderSteps {
         Phone.click("代客下单")
         if (type != null) pickType(type)
         Phone.type("et_phone", member)
-        Phone.advance(1000)
+        Phone.settle(1000)
         Phone.click("tv_submit_orders")
         Phone.click("确定")
         return Phone.settle(1000)
@@ -63,6 +65,13 @@ object OrderSteps {
             com.amap.api.location.AMapLocationClient.pushFix(lat - i * step, lng, 8f, 10f)
             Phone.settle(1100)
         }
+    }
+
+    /** Settles until [done] holds (server round trips on a busy machine), at most [ms] of real time. */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) Phone.settle(100)
+        return done()
     }
 
     /** The business type row, then the picker wheel set to this name, then confirm. */

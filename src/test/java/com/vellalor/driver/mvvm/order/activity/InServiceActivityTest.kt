@@ -42,7 +42,7 @@ class InServiceActivityTest {
         assertEquals("23.00", (Phone.current as InServiceActivity).binding.viewModel!!.driverMoney!!.get())   // start 20 + 1 km step × 3
 
         Phone.click("tv_finish"); Phone.click("确定")
-        assertTrue(Phone.settle(2000) is ReportedOrderBlendActivity)
+        assertTrue(OrderSteps.waitFor { Phone.current is ReportedOrderBlendActivity })
         val order = OrderSteps.serverOrder(pickup.mOrderId)
         assertEquals(9, order.get("Status").asInt)
         assertTrue(order.get("Point").asString.contains("trajectory"))

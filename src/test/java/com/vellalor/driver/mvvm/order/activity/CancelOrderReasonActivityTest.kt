@@ -1,0 +1,46 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.order.OrderSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J37: cancel with a reason from the pickup's contacts popup; a fixed reason after typed text, and "other" left empty. */
+@RunWith(RobolectricTestRunner::class)
+class CancelOrderReasonActivityTest {
+    private fun openCancel(): String {
+        val pickup = OrderSteps.createOrder() as GoToCustomerLocationActivity
+        Phone.click("toolbar_righ_iv")
+        OrderSteps.popRows(pickup.mPopLinearCompat).first { it.text == "取消订单" }.performClick()
+        assertTrue(Phone.settle() is CancelOrderReasonActivity)
+        return pickup.mOrderId
+    }
+
+    @After
+    fun release() = OrderSteps.release()
+
+    @Test
+    fun cancelWithReason() {
+        OrderSteps.login()
+        val first = openCancel()
+        Phone.click("rb_other_reasons")
+        Phone.type("et_write_cancel_reason", "乘客不在")
+        Phone.click("赶时间")
+        Phone.click("确定取消")
+        assertTrue(OrderSteps.waitFor { OrderSteps.serverOrder(first).get("Status").asInt == 5 })
+        assertTrue(OrderSteps.waitFor { Phone.current !is CancelOrderReasonActivity })
+        assertEquals("赶时间", OrderSteps.serverOrder(first).get("CancelReason").asString)
+
+        if (Phone.current is GoToCustomerLocationActivity) Phone.back()   // see the report: the harness may keep the pickup open
+        // "other" with nothing typed: the code checks nothing and sends the empty reason
+        val second = openCancel()
+        Phone.click("rb_other_reasons")
+        Phone.click("确定取消")
+        assertTrue(OrderSteps.waitFor { OrderSteps.serverOrder(second).get("Status").asInt == 5 })
+        assertEquals("", OrderSteps.serverOrder(second).get("CancelReason").asString)
+    }
+}
