@@ -1,0 +1,43 @@
+package com.vellalor.driver.mvvm.order.activity
+
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.vellalor.driver.Phone
+import com.vellalor.driver.global.base.BaseViewModel
+import com.vellalor.driver.mvvm.main.activity.MainActivity
+import com.vellalor.driver.mvvm.order.OrderSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J45: a finished order opened from the unpaid list: fee rows and total; cash collection closes it, so does the passenger's payment. */
+@RunWith(RobolectricTestRunner::class)
+class ReportedOrderBlendActivityTest {
+    private fun rows(a: ReportedOrderBlendActivity) = a.detailFragment.adapter.data.associate { it.name to it.price }
+
+    @Test
+    fun settlementCollectedInCashOrPaidByPassenger() {
+        OrderSteps.login()
+        OrderSteps.online()
+        OrderSteps.serve(OrderSteps.takeOffer())
+        OrderSteps.serve(BaseViewModel().commonApiService.driverCreateOrder("13700000002", 1).blockingFirst().data!!.orderId)
+
+        Phone.back()
+        OrderSteps.until { Phone.current is MainActivity }
+        val first = OrderSteps.openUnpaid()
+        Phone.click("tv_next")
+        // inside start 10 (3 km, 10 min); 0.2 km over → 1 step of 2; 2 min over → 1 step of 1; total 3.2 km → 2 steps of 1; 12 min → 2 steps of 2
+        assertEquals(mapOf("起步价(3公里,10分钟)" to "10.00元", "围栏内超里程费用(3.2公里)" to "2.00元", "围栏内超时间费用(12分钟)" to "1.00元",
+                "总里程费用(3.2公里)" to "2.00元", "总时长费用(12分钟)" to "4.00元", "共计" to "19.00元"), rows(first))
+        assertEquals("上报订单", (Phone.find("tv_title") as TextView).text.toString())
+        assertEquals(rows(first)["共计"], (Phone.find("tv_total_price") as TextView).text.toString() + "元")
+        Phone.click("tv_cash_pay")
+        assertTrue(OrderSteps.until { first.isFinishing } is MainActivity)
+
+        val second = OrderSteps.openUnpaid()
+        Phone.control("pay?order=" + second.mOrderId)
+        assertTrue(OrderSteps.until { second.isFinishing } is MainActivity)
+    }
+}
