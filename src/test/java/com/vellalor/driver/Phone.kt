@@ -156,12 +156,17 @@ object Phone {
      * bind callback arrives (Robolectric delivers the bind at once; a phone starts the service first).
      */
     private fun prepareBound(activity: String) {
-        val cls = bound[activity] ?: return
-        if (cls.name in created) return
-        val c = Robolectric.buildService(cls).create()
-        services[cls.name] = c
-        created.add(cls.name)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(null))
+        bound[activity]?.let { running(it, Intent(app, it)) }
+    }
+
+    /** The running service of this class: created (and its binder offered to bind calls) on first use. */
+    private fun running(cls: Class<out android.app.Service>, intent: Intent): ServiceController<out android.app.Service> {
+        val c = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent) }
+        if (created.add(cls.name)) {
+            c.create()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(intent))
+        }
+        return c
     }
 
     private fun startServices() {
@@ -169,9 +174,7 @@ object Phone {
         while (true) {
             val s = shadowApp.nextStartedService ?: break
             val name = s.component?.className ?: continue
-            val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, s) }
-            if (created.add(name)) c.create()
-            c.withIntent(s).startCommand(0, 1)
+            running(Class.forName(name) as Class<android.app.Service>, s).withIntent(s).startCommand(0, 1)
         }
     }
 

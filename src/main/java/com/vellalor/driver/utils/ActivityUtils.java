@@ -61,8 +61,11 @@ public final class ActivityUtils {
     }
 
     public static synchronized void init(Application app) {
-        if (sApp != null || app == null) return;
+        if (app == null || app == sApp) return;
         sApp = app;
+        synchronized (STACK) {
+            STACK.clear();
+        }
         app.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 
