@@ -202,6 +202,10 @@ object Phone {
     /** Taps the view, or the nearest clickable view holding it, as a finger would. */
     fun click(key: String): Activity {
         var view = find(key)
+        // a layout that hands its taps to its children (e.g. OnLineView): the finger lands on the topmost of them
+        val group = view as? ViewGroup
+        if (group != null && !group.isClickable)
+            (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { it.isShown && it.isClickable }?.let { view = it }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return settle()

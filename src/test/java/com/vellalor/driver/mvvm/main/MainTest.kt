@@ -29,6 +29,18 @@ class MainTest {
 
     private fun mainFragment() = (Phone.current as MainActivity).supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
 
+    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
+    private fun login(setup: () -> Unit) {
+        Phone.launch()
+        setup()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1000)
+    }
+
     @Test
     fun mainScreen() {
         val main = Phone.login() as MainActivity
@@ -52,9 +64,8 @@ class MainTest {
     @Test
     fun forcedUpdateStays() {
         Phone.server()
-        Phone.control("version?code=999&force=1")
         try {
-            Phone.login()
+            login { Phone.control("version?code=999&force=1") }
             val dialog = mainFragment().mCommonDialog
             assertTrue(Phone.screen(), Phone.settle(1000).let { dialog.isShowing })
             dialog.onBackPressed()

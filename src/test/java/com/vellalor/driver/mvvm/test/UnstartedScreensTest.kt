@@ -35,6 +35,18 @@ class UnstartedScreensTest {
         return c.inputStream.bufferedReader().readText()
     }
 
+    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
+    private fun login(setup: () -> Unit) {
+        Phone.launch()
+        setup()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1000)
+    }
+
     private fun open(cls: Class<out Activity>, extras: Intent.() -> Unit): Activity {
         Phone.current.startActivity(Intent(Phone.current, cls).apply(extras))
         return Phone.settle(800).also { assertTrue(cls.isInstance(it)) }
@@ -44,13 +56,15 @@ class UnstartedScreensTest {
     fun eachOpensWithItsContent() {
         // a finished order of this driver, for the track and report screens
         Phone.server()
-        val order = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
-        post("driver/Login/GetSMSCode", "Mobile=13800000001")
-        val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
-        post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
-        post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+        var order = ""
         try {
-            Phone.login()
+            login {
+                order = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
+                post("driver/Login/GetSMSCode", "Mobile=13800000001")
+                val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
+                post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
+                post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+            }
             for (cls in listOf(TestActivity::class.java, ExamActivity::class.java, PriceTestActivity::class.java,
                     TextTestActivity::class.java, OrderPointActivity::class.java, ReportedOrderActivity::class.java))
                 Phone.app.packageManager.getActivityInfo(android.content.ComponentName(Phone.app, cls), 0)

@@ -27,17 +27,31 @@ class AppointmentActivityTest {
         return c.inputStream.bufferedReader().readText()
     }
 
+    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
+    private fun login(setup: () -> Unit) {
+        Phone.launch()
+        setup()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1000)
+    }
+
     @Test
     fun appointmentListTapOpensPickup() {
         Phone.server()
-        val group = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("dispatch?driver=13800000001&mode=1&type=2"))!!.groupValues[1]
+        var group = ""
+        var order = ""
         try {
-            post("driver/Login/GetSMSCode", "Mobile=13800000001")
-            val login = post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001"))
-            val token = Regex("\"Token\":\"(\\w+)\"").find(login)!!.groupValues[1]
-            val order = Regex("\"order_id\":\"(\\d+)\"").find(post("order/Orderoperation/TakeOrder", "GroupOrderId=$group", token))!!.groupValues[1]
-
-            Phone.login()
+            login {
+                group = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("dispatch?driver=13800000001&mode=1&type=2"))!!.groupValues[1]
+                post("driver/Login/GetSMSCode", "Mobile=13800000001")
+                val login = post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001"))
+                val token = Regex("\"Token\":\"(\\w+)\"").find(login)!!.groupValues[1]
+                order = Regex("\"order_id\":\"(\\d+)\"").find(post("order/Orderoperation/TakeOrder", "GroupOrderId=$group", token))!!.groupValues[1]
+            }
             assertTrue(Phone.click("hp_appointment_order") is AppointmentActivity)
             val shown = Phone.screen()
             assertTrue(shown, shown.contains("\"预约订单\"") && shown.contains("已接单"))

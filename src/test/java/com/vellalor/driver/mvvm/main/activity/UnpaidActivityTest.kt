@@ -26,17 +26,31 @@ class UnpaidActivityTest {
         return c.inputStream.bufferedReader().readText()
     }
 
+    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
+    private fun login(setup: () -> Unit) {
+        Phone.launch()
+        setup()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1000)
+    }
+
     @Test
     fun unpaidListTapOpensSettlement() {
         Phone.server()
-        val order = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
-        post("driver/Login/GetSMSCode", "Mobile=13800000001")
-        val login = post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001"))
-        val token = Regex("\"Token\":\"(\\w+)\"").find(login)!!.groupValues[1]
-        post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
-        post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+        var order = ""
         try {
-            Phone.login()
+            login {
+                order = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
+                post("driver/Login/GetSMSCode", "Mobile=13800000001")
+                val login = post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001"))
+                val token = Regex("\"Token\":\"(\\w+)\"").find(login)!!.groupValues[1]
+                post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
+                post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+            }
             assertTrue(Phone.click("hp_order_unpay") is UnpaidActivity)
             assertTrue(Phone.screen().contains("等待用户支付"))
             (Phone.find("rv_custom") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

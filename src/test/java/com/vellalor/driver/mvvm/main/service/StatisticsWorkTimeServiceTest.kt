@@ -31,20 +31,34 @@ class StatisticsWorkTimeServiceTest {
 
     private fun data(s: String) = Regex("\"Data\":\"(\\d+)\"").find(s)!!.groupValues[1]
 
+    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
+    private fun login(setup: () -> Unit) {
+        Phone.launch()
+        setup()
+        Phone.advance(3000)
+        Phone.type("et_phone", "13800000001")
+        Phone.click("tv_verify_code")
+        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
+        Phone.click("登录")
+        Phone.settle(1000)
+    }
+
     @Test
     fun onlineWork() {
         // a finished order the passenger pays later
         val hub = Phone.server()!!.hub()
-        val order = data(Phone.control("qrorder?driver=13800000001"))
-        post("driver/Login/GetSMSCode", "Mobile=13800000001")
-        val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
-        post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
-        post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
-        Phone.control("pollsign?value=0")
+        var order = ""
         val clock = TestScheduler()
         val groups = ArrayList<String>()
         try {
-            Phone.login()
+            login {
+                order = data(Phone.control("qrorder?driver=13800000001"))
+                post("driver/Login/GetSMSCode", "Mobile=13800000001")
+                val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
+                post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
+                post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+                Phone.control("pollsign?value=0")
+            }
             RxJavaPlugins.setComputationSchedulerHandler { clock }
             Phone.click("online_view")
             Phone.settle(500)
