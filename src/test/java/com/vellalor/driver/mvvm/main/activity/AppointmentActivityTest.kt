@@ -53,6 +53,8 @@ class AppointmentActivityTest {
                 order = Regex("\"order_id\":\"(\\d+)\"").find(post("order/Orderoperation/TakeOrder", "GroupOrderId=$group", token))!!.groupValues[1]
             }
             assertTrue(Phone.click("hp_appointment_order") is AppointmentActivity)
+            // the list arrives from the stand-in in its own time
+            repeat(20) { if (!Phone.screen().contains("已接单")) Phone.settle(100) }
             val shown = Phone.screen()
             assertTrue(shown, shown.contains("\"预约订单\"") && shown.contains("已接单"))
             (Phone.find("rv_custom") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -43,7 +43,9 @@ class CurrentActivityTest {
             assertTrue(ids.containsAll(made))
             assertEquals(ids.size, ids.toSet().size)
 
-            // status 12: the pickup screen for that order (its intent, as the list sends it)
+            // status 12: the pickup screen for that order (its intent, as the list sends it), back at the top
+            list.scrollToPosition(0)
+            Phone.settle()
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val next = shadowOf(Phone.app).nextStartedActivity
             assertEquals(GoToCustomerLocationActivity::class.java.name, next.component!!.className)

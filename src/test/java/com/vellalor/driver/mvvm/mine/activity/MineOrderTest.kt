@@ -50,8 +50,10 @@ class MineOrderTest {
         // the stand-in's seed: 12 finished orders (page size 10), one cancelled, one refused offer
         val finished = list(0, screen)
         assertEquals(10, rows(finished).size)
-        finished.scrollToPosition(finished.adapter!!.itemCount - 1)
-        Phone.settle(1500)
+        // the driver scrolls to the end until the next page arrives (bounded)
+        repeat(10) {
+            if (rows(finished).size <= 10) { finished.scrollToPosition(finished.adapter!!.itemCount - 1); Phone.settle(300) }
+        }
         assertTrue(rows(finished).size in 11..20)
         Phone.click("已消单")
         assertTrue(labels(list(1, screen)).let { it.isNotEmpty() && it.all { l -> l == "已取消" } })
