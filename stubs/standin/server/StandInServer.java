@@ -233,6 +233,11 @@ public final class StandInServer {
         synchronized (st) { need(driverPhoneOrId).addProperty("LevelEnd", levelEnd); }
     }
 
+    /** Sets the stored face image path of a driver ("" = none on record: the app leads to face entry). */
+    public void setFaceImg(String driverPhoneOrId, String path) {
+        synchronized (st) { need(driverPhoneOrId).addProperty("FaceImg", path); }
+    }
+
     /** A new app release: its version code and whether the update is forced (1). */
     public void setAppVersion(int versionCode, int isForce) {
         synchronized (st) {
@@ -453,6 +458,7 @@ public final class StandInServer {
                 case "pay": payOrder(f.get("order")); break;
                 case "qrorder": o.addProperty("Data", createQrOrder(driver)); break;
                 case "levelend": setLevelEnd(driver, Integer.parseInt(f.get("value"))); break;
+                case "faceimg": setFaceImg(driver, f.containsKey("value") ? f.get("value") : ""); break;
                 case "sms": o.addProperty("Data", lastSmsCode(f.get("phone"))); break;
                 case "reset": reset(); break;
                 case "version": setAppVersion(Integer.parseInt(f.get("code")), Integer.parseInt(f.get("force"))); break;
