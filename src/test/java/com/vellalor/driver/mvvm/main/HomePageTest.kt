@@ -36,6 +36,7 @@ class HomePageTest {
     @Test
     fun homePage() {
         val yesterday = SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() - 86_400_000))
+        Phone.launch() // the app's database of this run, not one a previous test opened
         // driver 1001's online time of yesterday, left unsent by an earlier session
         DataBase.getInstance().statisticsDao().insert(StatisticsBean(90).apply { date = yesterday; driverId = "1001" })
         Phone.login()
