@@ -125,8 +125,9 @@ object Phone {
             val name = s.component?.className
             services.remove(name)?.let { if (created.remove(name)) it.destroy() }
         }
-        while (true) {
-            val next = shadowApp.nextStartedActivity ?: break
+        // Robolectric hands back the newest first: open them in the order the app started them
+        val started = generateSequence { shadowApp.nextStartedActivity }.toList().asReversed()
+        for (next in started) {
             val target = next.component?.className
             if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
             val cls = Class.forName(target) as Class<Activity>
