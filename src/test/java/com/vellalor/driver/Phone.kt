@@ -80,11 +80,6 @@ object Phone {
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
         // as a new process would: the session saved in Room, if any, is read again
         LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean()
-        for (cls in listOf(StatisticsWorkTimeService::class.java, OrderService::class.java)) {
-            val c = Robolectric.buildService(cls)
-            services[cls.name] = c
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(null))
-        }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         activities.add(Robolectric.buildActivity(SplashActivity::class.java, intent).setup())
         return settle()
@@ -130,15 +125,17 @@ object Phone {
             val name = s.component?.className
             services.remove(name)?.let { if (created.remove(name)) it.destroy() }
         }
-        while (true) {
-            val next = shadowApp.nextStartedActivity ?: break
+        // Robolectric hands back the newest first: open them in the order the app started them
+        val started = generateSequence { shadowApp.nextStartedActivity }.toList().asReversed()
+        for (next in started) {
             val target = next.component?.className
             if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
             val cls = Class.forName(target) as Class<Activity>
             activities.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
-            // services the screen starts are created before their bind callback is delivered
+            prepareBound(target)
             val c = Robolectric.buildActivity(cls, next).create()
-            startServices(); c.start(); startServices(); c.postCreate(null).resume(); startServices(); c.visible()
+            c.start().postCreate(null).resume().visible()
+            startServices()
             activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
@@ -148,14 +145,37 @@ object Phone {
         }
     }
 
+    /** Screens that start and bind a service at once. */
+    private val bound = mapOf(
+        "com.vellalor.driver.mvvm.main.activity.MainActivity" to StatisticsWorkTimeService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.GoToCustomerLocationActivity" to OrderService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.InServiceActivity" to OrderService::class.java,
+        "com.vellalor.driver.mvvm.order.activity.InServiceBlendActivity" to OrderService::class.java)
+
+    /**
+     * The service such a screen starts is created just before the screen, so it is running when its
+     * bind callback arrives (Robolectric delivers the bind at once; a phone starts the service first).
+     */
+    private fun prepareBound(activity: String) {
+        bound[activity]?.let { running(it, Intent(app, it)) }
+    }
+
+    /** The running service of this class: created (and its binder offered to bind calls) on first use. */
+    private fun running(cls: Class<out android.app.Service>, intent: Intent): ServiceController<out android.app.Service> {
+        val c = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent) }
+        if (created.add(cls.name)) {
+            c.create()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, cls), ComponentName(app, cls), c.get().onBind(intent))
+        }
+        return c
+    }
+
     private fun startServices() {
         val shadowApp = shadowOf(app)
         while (true) {
             val s = shadowApp.nextStartedService ?: break
             val name = s.component?.className ?: continue
-            val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, s) }
-            if (created.add(name)) c.create()
-            c.withIntent(s).startCommand(0, 1)
+            running(Class.forName(name) as Class<android.app.Service>, s).withIntent(s).startCommand(0, 1)
         }
     }
 
@@ -186,6 +206,10 @@ object Phone {
     /** Taps the view, or the nearest clickable view holding it, as a finger would. */
     fun click(key: String): Activity {
         var view = find(key)
+        // a layout that hands its taps to its children (e.g. OnLineView): the finger lands on the topmost of them
+        val group = view as? ViewGroup
+        if (group != null && !group.isClickable)
+            (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { it.isShown && it.isClickable }?.let { view = it }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return settle()
