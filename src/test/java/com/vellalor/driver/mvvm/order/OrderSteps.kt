@@ -39,7 +39,7 @@ object OrderSteps {
     fun takeOffer(): String {
         Phone.advance(1500)
         Phone.control("dispatch?driver=13800000001&mode=1")
-        until { Phone.current is RealTimeOrderActivity && (Phone.find("tv_end_location") as TextView).text.startsWith("终点: 西") }
+        until { Phone.current is RealTimeOrderActivity && (Phone.find("tv_end_location") as TextView).text.let { it.startsWith("终点: ") && !it.contains("--") } }
         Phone.click("tv_accept_order")
         until { Phone.current is GoToCustomerLocationActivity }
         return Phone.current.intent.getStringExtra("order_id")!!
