@@ -51,7 +51,10 @@ public final class StandInServer {
     /** A business error: answered with its code and message. */
     static final class Biz extends RuntimeException {
         final String code;
-        Biz(String code, String msg) { super(msg); this.code = code; }
+        /** Answered with "Message": null: a code the app reads in onNext rather than as an error. */
+        final boolean nullMessage;
+        Biz(String code, String msg) { this(code, msg, false); }
+        Biz(String code, String msg, boolean nullMessage) { super(msg); this.code = code; this.nullMessage = nullMessage; }
     }
 
     /** One API call: its form fields and the driver of its session (null on public paths). */
@@ -287,14 +290,22 @@ public final class StandInServer {
                     Object data = h.handle(new Call(fields, driver, r));
                     return envelope("200", data == null ? "" : "成功", data);
                 } catch (Biz b) {
-                    return envelope(b.code, b.getMessage(), null);
+                    return b.nullMessage ? nullMessage(b.code) : envelope(b.code, b.getMessage(), null);
                 }
             }
         } catch (Biz b) {
-            return envelope(b.code, b.getMessage(), null);
+            return b.nullMessage ? nullMessage(b.code) : envelope(b.code, b.getMessage(), null);
         } catch (RuntimeException e) {
             return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
+    }
+
+    private MockResponse nullMessage(String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", code);
+        o.add("Message", JsonNull.INSTANCE);
+        o.add("Data", JsonNull.INSTANCE);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(o.toString());
     }
 
     private MockResponse envelope(String code, String msg, Object data) {
@@ -1242,7 +1253,7 @@ public final class StandInServer {
             if (o.get("Status").getAsInt() != 9 && o.get("Status").getAsInt() != 10) throw new Biz("201", "订单不是待支付状态");
             applyGift(o, c.s("GiftCard"));
             double commission = commission(o);
-            if (c.driver.get("InfoFee").getAsDouble() < commission) throw new Biz("207", null); // no Message: the app reads code 207 in onNext (a Message would make it an error)
+            if (c.driver.get("InfoFee").getAsDouble() < commission) throw new Biz("207", null, true); // Message null: the app reads code 207 in onNext (a message makes it an error)
             c.driver.addProperty("InfoFee", c.driver.get("InfoFee").getAsDouble() - commission);
             st.addBill(c.id(), o.get("Id").getAsString(), commission, 4, 0, 0);
             if (dbl(o, "GiftAmount") > 0) {

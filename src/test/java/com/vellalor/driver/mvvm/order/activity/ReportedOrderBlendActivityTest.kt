@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.global.base.BaseViewModel
 import com.vellalor.driver.mvvm.main.activity.MainActivity
+import com.vellalor.driver.mvvm.mine.activity.RechargeActivity
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +40,19 @@ class ReportedOrderBlendActivityTest {
         val second = OrderSteps.openUnpaid()
         Phone.control("pay?order=" + second.mOrderId)
         assertTrue(OrderSteps.until { second.isFinishing } is MainActivity)
+    }
+
+    @Test
+    fun cashCollectionWithoutInfoFeeLeadsToRecharge() {
+        OrderSteps.settlement()
+        // the driver's information fee is used up (the stand-in's state is private to its package)
+        val st = Phone.server()!!.javaClass.getDeclaredField("st").apply { isAccessible = true }.get(Phone.server())
+        val drivers = st.javaClass.getDeclaredField("drivers").apply { isAccessible = true }.get(st) as Map<*, *>
+        (drivers["1001"] as com.google.gson.JsonObject).addProperty("InfoFee", 0.0)
+        Phone.click("tv_cash_pay")
+        OrderSteps.until { Phone.views().any { it.isShown && it is TextView && it.text.toString() == "去充值" } }
+        assertTrue(Phone.views().any { it.isShown && it is TextView && it.text.toString() == "您的信息费不足, 请先充值" })
+        Phone.click("去充值")
+        assertTrue(OrderSteps.until { Phone.current is RechargeActivity } is RechargeActivity)
     }
 }
