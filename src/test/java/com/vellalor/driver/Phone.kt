@@ -136,6 +136,8 @@ object Phone {
             val c = Robolectric.buildActivity(cls, next).create()
             c.start().postCreate(null).resume().visible()
             startServices()
+            // its first frames: data bindings are executed on a frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
