@@ -74,6 +74,11 @@ object Phone {
         activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
         activities.clear(); services.clear(); created.clear(); outside.clear()
+        // what those old screens started on their way out is not part of this run
+        shadowOf(Looper.getMainLooper()).idle()
+        with(shadowOf(app)) {
+            while (nextStartedActivity != null || nextStartedService != null || nextStoppedService != null) Unit
+        }
         AMapLocationClient.reset()
         control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
