@@ -97,10 +97,16 @@ public final class AMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update.change.apply(camera, view.getWidth(), view.getHeight());
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
+        final OnCameraChangeListener listener = cameraChangeListener;
+        if (listener == null) return;
+        final CameraPosition moved = camera;
+        Runnable report = () -> {
+            listener.onCameraChange(moved);
+            listener.onCameraChangeFinish(moved);
+        };
+        // a map not yet laid out has no surface to move: it reports the change once its first layout is done
+        if (view.isLaidOut()) report.run();
+        else view.post(report);
     }
 
     /** No animation here: the same as moveCamera. */
