@@ -75,9 +75,14 @@ object Phone {
         services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
         activities.clear(); services.clear(); created.clear(); outside.clear()
         AMapLocationClient.reset()
+        // App.onCreate sets up its utils only in the process named as the app; QbSdk reads this JVM's name
+        // ("java"), so the activity stack (ActivityUtils, through SPHelper.init) is joined here as a phone would
+        com.vellalor.driver.utils.sp.SPHelper.init(app)
         control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
+        // the fix filter is one per process: a new process has no last fix (else a run far from the last one rejects every fix as a jump)
+        com.vellalor.driver.utils.AMapCorrect.getInstance().let { f -> f.javaClass.getDeclaredField("isFirst").apply { isAccessible = true }.setBoolean(f, true) }
         // as a new process would: the session saved in Room, if any, is read again
         LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
