@@ -30,6 +30,7 @@ class CreateOrderActivityTest {
         val order = OrderSteps.serverOrder(pickup.mOrderId)
         assertEquals("13700000002", order.get("MemberMobile").asString)
         assertEquals(2, order.get("BusinessType").asInt)
+        OrderSteps.waitFor { shows("司机报单") }   // the order's panel arrives from the server after the screen opens
         Phone.find("司机报单")
 
         // the passenger cancels it; then an order from the QR: the passenger scans, the socket hands it to the screen
@@ -42,6 +43,9 @@ class CreateOrderActivityTest {
         OrderSteps.waitFor { Phone.current is GoToCustomerLocationActivity }
         val scanned = Phone.current as GoToCustomerLocationActivity
         assertEquals(id, scanned.mOrderId)
+        OrderSteps.waitFor { shows("扫码报单") }
         Phone.find("扫码报单")
     }
+
+    private fun shows(text: String) = Phone.views().any { it.isShown && it is TextView && it.text.toString() == text }
 }
