@@ -1,6 +1,7 @@
 package com.vellalor.driver.mvvm.order.activity
 
 import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.main.activity.MainActivity
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,15 +33,17 @@ class CancelOrderReasonActivityTest {
         Phone.click("赶时间")
         Phone.click("确定取消")
         assertTrue(OrderSteps.waitFor { OrderSteps.serverOrder(first).get("Status").asInt == 5 })
+        // the app closes both the cancel screen and the pickup under it: the driver is back on the main screen
         assertTrue(OrderSteps.waitFor { Phone.current !is CancelOrderReasonActivity })
+        assertTrue(Phone.screen(), Phone.settle() is MainActivity)
         assertEquals("赶时间", OrderSteps.serverOrder(first).get("CancelReason").asString)
 
-        if (Phone.current is GoToCustomerLocationActivity) Phone.back()   // see the report: the harness may keep the pickup open
         // "other" with nothing typed: the code checks nothing and sends the empty reason
         val second = openCancel()
         Phone.click("rb_other_reasons")
         Phone.click("确定取消")
         assertTrue(OrderSteps.waitFor { OrderSteps.serverOrder(second).get("Status").asInt == 5 })
         assertEquals("", OrderSteps.serverOrder(second).get("CancelReason").asString)
+        assertTrue(OrderSteps.waitFor { Phone.current is MainActivity })
     }
 }
