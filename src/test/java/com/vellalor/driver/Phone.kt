@@ -74,10 +74,20 @@ object Phone {
         activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
         activities.clear(); services.clear(); created.clear(); outside.clear()
+        // what those old screens started on their way out is not part of this run
+        shadowOf(Looper.getMainLooper()).idle()
+        with(shadowOf(app)) {
+            while (nextStartedActivity != null || nextStartedService != null || nextStoppedService != null) Unit
+        }
         AMapLocationClient.reset()
+        // App.onCreate sets up its utils only in the process named as the app; QbSdk reads this JVM's name
+        // ("java"), so the activity stack (ActivityUtils, through SPHelper.init) is joined here as a phone would
+        com.vellalor.driver.utils.sp.SPHelper.init(app)
         control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
+        // the fix filter is one per process: a new process has no last fix (else a run far from the last one rejects every fix as a jump)
+        com.vellalor.driver.utils.AMapCorrect.getInstance().let { f -> f.javaClass.getDeclaredField("isFirst").apply { isAccessible = true }.setBoolean(f, true) }
         // as a new process would: the session saved in Room, if any, is read again
         LoginBean.loginInfoBean = DataBase.getInstance().loginInfoDao().queryLoginInfoBean()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
@@ -136,6 +146,8 @@ object Phone {
             val c = Robolectric.buildActivity(cls, next).create()
             c.start().postCreate(null).resume().visible()
             startServices()
+            // its first frames: data bindings are executed on a frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
