@@ -20,7 +20,8 @@ class DriverRenewTest {
 
     @Test
     fun zeroFeeRenewsFreeThroughTheServer() {
-        MineTest.login("13800000002")
+        // a face image on record, so that the renewal gate is the screen on top
+        MineTest.login("13800000002") { Phone.control("faceimg?driver=13800000002&value=http://127.0.0.1/face.jpg") }
         assertTrue(until { Phone.current is DriverRenewActivity && text("text_view11") == "0.0元" })
         assertTrue(text("tv_fee_tip").startsWith("您的普通司机套餐已经于"))
         assertFalse(shown(R.id.toolbar_left_iv))
