@@ -1221,7 +1221,7 @@ public final class StandInServer {
             r.addProperty("MemberMobile", str(o, "MemberMobile"));
             r.addProperty("source", o.get("Source").getAsInt());
             r.addProperty("is_help_call", 0);
-            r.addProperty("pay_member", 0);
+            r.addProperty("pay_member", m == null ? 0 : 1); // a registered member can be asked to pay online
             r.addProperty("header", str(o, "MemberHeader"));
             r.addProperty("tag_name", m == null ? str(o, "MemberTag") : m.get("TagName").getAsString());
             r.addProperty("Remark", str(o, "Remark"));

@@ -1,5 +1,7 @@
 package com.belvirel.daemon
 
+import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
 import android.app.NotificationManager
 import android.app.job.JobScheduler
@@ -7,12 +9,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.belvirel.daemon.activity.SinglePixelActivity
 import com.belvirel.daemon.service.BaseDaemonService
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.login.activity.LoginActivity
+import com.vellalor.driver.mvvm.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class VellaLorDaemonTest {
 
     /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
+    private fun login(): Activity {
         Phone.launch()
         Phone.advance(3000)
         Phone.type("et_phone", "13800000001")
@@ -35,7 +40,7 @@ class VellaLorDaemonTest {
         Phone.settle(2000)
         Phone.type("et_verify_code", Phone.smsCode("13800000001"))
         Phone.click("登录")
-        Phone.settle(1500)
+        return Phone.settle(1500)
     }
     private fun tap(key: String) {
         var v: View? = Phone.find(key)
@@ -53,9 +58,9 @@ class VellaLorDaemonTest {
     @Test
     fun servicesRunWithTheMainScreenAndStopOnLogout() {
         login()
-        // DaemonService and KernelService each listen for the stop broadcast; the screen receiver and the restart job run
+        // DaemonService and KernelService each listen for the stop broadcast; the two screen receivers and the restart job run
         assertEquals(2, receivers(BaseDaemonService.ACTION_STOP))
-        assertEquals(1, receivers(Intent.ACTION_SCREEN_OFF))
+        assertEquals(2, receivers(Intent.ACTION_SCREEN_OFF))
         assertEquals(1, jobs())
         assertTrue(foreground() > 0)
         Phone.click("image_left")
@@ -68,6 +73,21 @@ class VellaLorDaemonTest {
         assertEquals(0, receivers(Intent.ACTION_SCREEN_OFF))
         assertEquals(0, jobs())
         assertEquals(0, foreground())
+    }
+
+    @Test
+    fun screenOffSendsTheAppBackAndScreenOnBringsItForward() {
+        val main = login()
+        val am = Phone.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = main.componentName }))
+        val power = shadowOf(Phone.app.getSystemService(Context.POWER_SERVICE) as PowerManager)
+        power.setIsInteractive(false)
+        Phone.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        assertTrue(Phone.settle() is SinglePixelActivity)
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+        power.setIsInteractive(true)
+        Phone.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        assertTrue(Phone.settle() is MainActivity)
     }
 
     @Test

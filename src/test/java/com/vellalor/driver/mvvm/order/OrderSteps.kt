@@ -79,6 +79,22 @@ object OrderSteps {
         Phone.settle()
     }
 
+    /** Another driver's call over plain HTTP (the stand-in reads plain forms too), with this token. */
+    fun post(path: String, form: String, token: String = ""): String {
+        val c = java.net.URL(System.getProperty("server.url", "http://127.0.0.1:28761/") + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("UserToken", token)
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Signs another driver in over plain HTTP: its token. */
+    fun token(phone: String): String {
+        post("driver/Login/GetSMSCode", "Mobile=$phone")
+        return Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=$phone&DeviceId=other&Code=" + Phone.smsCode(phone)))!!.groupValues[1]
+    }
+
     /** Lets the app run (100 ms of clock a step) until [ok] holds, at most 60 steps. */
     fun until(ok: () -> Boolean): Activity {
         for (i in 0 until 60) {

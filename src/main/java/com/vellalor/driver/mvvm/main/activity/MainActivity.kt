@@ -2,6 +2,7 @@ package com.vellalor.driver.mvvm.main.activity
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.provider.Settings
 
@@ -55,6 +56,7 @@ class MainActivity : BaseActivity() {
         PushManager.getInstance().initialize(application, GTPushService::class.java)
         VellaLorDaemon.getInstance().startDaemon(this)
         VellaLorSync.getInstance().startConnect(LoginBean.node,LoginBean.userId)
+        registerReceiver(receiver, IntentFilter(Intent.ACTION_SCREEN_ON).apply { addAction(Intent.ACTION_SCREEN_OFF) })
         //百度移动统计
         StatService.setAuthorizedState(this,true)
         StatService.start(this)
@@ -104,6 +106,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         VellaLorDaemon.getInstance().stopDaemon()
         VellaLorSync.getInstance().offLine()
+        unregisterReceiver(receiver)
        backgoundDialog?.releaseRes()
         locationDialog?.releaseRes()
     }

@@ -1,6 +1,7 @@
 package com.vellalor.driver.mvvm.main.service
 
 import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.order.OrderSteps
 import com.vellalor.driver.mvvm.order.activity.RealTimeOrderActivity
 import com.vellalor.driver.mvvm.order.activity.RealTimeShareOrderActivity
 import io.reactivex.plugins.RxJavaPlugins
@@ -10,25 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
 /** J19: the main screen's service while online: location reports, online minutes, ring polling, order pushes, payment sound. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsWorkTimeServiceTest {
-    private val base = System.getProperty("server.url", "http://127.0.0.1:28761/")
-
-    /** Setup as the driver's side over plain HTTP (the stand-in reads plain forms too): one call with this token. */
-    private fun post(path: String, form: String, token: String = ""): String {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("UserToken", token)
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     private fun data(s: String) = Regex("\"Data\":\"(\\d+)\"").find(s)!!.groupValues[1]
 
     /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
@@ -53,10 +41,9 @@ class StatisticsWorkTimeServiceTest {
         try {
             login {
                 order = data(Phone.control("qrorder?driver=13800000001"))
-                post("driver/Login/GetSMSCode", "Mobile=13800000001")
-                val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
-                post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
-                post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+                val token = OrderSteps.token("13800000001")
+                OrderSteps.post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
+                OrderSteps.post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
                 Phone.control("pollsign?value=0")
             }
             RxJavaPlugins.setComputationSchedulerHandler { clock }
@@ -83,8 +70,11 @@ class StatisticsWorkTimeServiceTest {
             groups.add(data(Phone.control("dispatch?driver=13800000001&mode=2")))
             assertTrue(Phone.settle(500) is RealTimeShareOrderActivity)
 
+            val played = ArrayList<String>()
+            ShadowMediaPlayer.setMediaInfoProvider { played.add(it.toString()); ShadowMediaPlayer.MediaInfo(1000, 0) }
             Phone.control("pay?order=$order")
             Phone.settle(500)
+            assertTrue(played.isNotEmpty())
             assertEquals("{\"order_code\":0}", hub.get("/qilin/pay_notify/1001").toString())
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)

@@ -8,6 +8,7 @@ import com.vellalor.driver.mvvm.main.activity.MainActivity
 import com.vellalor.driver.mvvm.mine.activity.RechargeActivity
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +35,32 @@ class ReportedOrderBlendActivityTest {
                 "总里程费用(3.2公里)" to "2.00元", "总时长费用(12分钟)" to "4.00元", "共计" to "19.00元"), rows(first))
         assertEquals("上报订单", (Phone.find("tv_title") as TextView).text.toString())
         assertEquals(rows(first)["共计"], (Phone.find("tv_total_price") as TextView).text.toString() + "元")
+        // a dispatched (app) order is not collected online
+        assertFalse(Phone.find("tv_on_line_pay").isEnabled)
         Phone.click("tv_cash_pay")
         assertTrue(OrderSteps.until { first.isFinishing } is MainActivity)
 
         val second = OrderSteps.openUnpaid()
         Phone.control("pay?order=" + second.mOrderId)
         assertTrue(OrderSteps.until { second.isFinishing } is MainActivity)
+    }
+
+    @Test
+    fun scannedOrderOfAMemberIsCollectedOnline() {
+        OrderSteps.login()
+        Phone.click("代客下单")
+        Phone.click("tv_startQrCode")
+        val id = Regex("\"Data\":\"(\\d+)").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
+        OrderSteps.waitFor { Phone.current is GoToCustomerLocationActivity }
+        OrderSteps.serve(id)
+        Phone.back()
+        OrderSteps.until { Phone.current is MainActivity }
+        val settlement = OrderSteps.openUnpaid()
+        Phone.click("tv_next")
+        assertTrue(Phone.find("tv_on_line_pay").isEnabled)
+        Phone.click("tv_on_line_pay")
+        assertTrue(OrderSteps.until { settlement.isFinishing } is MainActivity)
+        assertEquals(10, OrderSteps.serverOrder(id).get("Status").asInt)
     }
 
     @Test
