@@ -118,6 +118,9 @@ public final class StandInServer {
 
     public SyncHub hub() { return hub; }
 
+    /** Requests served so far, control paths included. */
+    public int requestCount() { return server.getRequestCount(); }
+
     public String node() { return node; }
 
     // ------------------------------------------------------------------ passenger side (control API)

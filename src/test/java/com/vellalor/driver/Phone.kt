@@ -79,6 +79,16 @@ object Phone {
         with(shadowOf(app)) {
             while (nextStartedActivity != null || nextStartedService != null || nextStoppedService != null) Unit
         }
+        // calls those screens made on their way out (going offline) reach the stand-in before its reset, not after with a stale token
+        server()?.let { srv ->
+            var seen = -1
+            for (i in 0 until 30) {
+                if (srv.requestCount() == seen) break
+                seen = srv.requestCount()
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         AMapLocationClient.reset()
         // App.onCreate sets up its utils only in the process named as the app; QbSdk reads this JVM's name
         // ("java"), so the activity stack (ActivityUtils, through SPHelper.init) is joined here as a phone would
