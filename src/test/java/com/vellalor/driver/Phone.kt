@@ -165,6 +165,8 @@ object Phone {
             val top = activities.last()
             if (!top.get().isFinishing) top.restart().resume()
         }
+        // a finished screen under the top is destroyed too, as the system does
+        activities.dropLast(1).filter { it.get().isFinishing }.forEach { activities.remove(it); it.close() }
     }
 
     /** Screens that start and bind a service at once. */
