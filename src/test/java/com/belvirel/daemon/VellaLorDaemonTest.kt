@@ -1,6 +1,5 @@
 package com.belvirel.daemon
 
-import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
 import android.app.NotificationManager
@@ -11,7 +10,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.PowerManager
 import android.provider.Settings
-import android.view.View
 import android.widget.TextView
 import com.belvirel.daemon.activity.SinglePixelActivity
 import com.belvirel.daemon.service.BaseDaemonService
@@ -31,24 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class VellaLorDaemonTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login(): Activity {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        return Phone.settle(1500)
-    }
-    private fun tap(key: String) {
-        var v: View? = Phone.find(key)
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Phone.settle(1000)
-    }
-
     private fun receivers(action: String) = shadowOf(Phone.app).registeredReceivers.count { it.intentFilter.hasAction(action) }
 
     private fun jobs() = (Phone.app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.size
@@ -57,15 +37,15 @@ class VellaLorDaemonTest {
 
     @Test
     fun servicesRunWithTheMainScreenAndStopOnLogout() {
-        login()
+        Phone.login()
         // DaemonService and KernelService each listen for the stop broadcast; the two screen receivers and the restart job run
         assertEquals(2, receivers(BaseDaemonService.ACTION_STOP))
         assertEquals(2, receivers(Intent.ACTION_SCREEN_OFF))
         assertEquals(1, jobs())
         assertTrue(foreground() > 0)
         Phone.click("image_left")
-        tap("设置")
-        tap("退出登录")
+        Phone.tap("设置")
+        Phone.tap("退出登录")
         Phone.click("退出登录")
         // logout stops the daemon, and the main screen's onDestroy stops it again
         assertTrue(Phone.settle(1000) is LoginActivity)
@@ -77,7 +57,7 @@ class VellaLorDaemonTest {
 
     @Test
     fun screenOffSendsTheAppBackAndScreenOnBringsItForward() {
-        val main = login()
+        val main = Phone.login()
         val am = Phone.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = main.componentName }))
         val power = shadowOf(Phone.app.getSystemService(Context.POWER_SERVICE) as PowerManager)
@@ -92,9 +72,9 @@ class VellaLorDaemonTest {
 
     @Test
     fun guideButtonsOpenSettingsAndStep() {
-        login()
+        Phone.login()
         Phone.click("image_left")
-        tap("权限设置")
+        Phone.tap("权限设置")
         val subtitle = { (Phone.find("subtitle") as TextView).text.toString() }
         // "下一步" skips to the next step without opening anything
         Phone.click("tv_setting")

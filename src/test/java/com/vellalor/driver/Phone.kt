@@ -256,14 +256,29 @@ object Phone {
         if (t == null && id == null) null else listOfNotNull(id?.let { "#$it" }, t?.let { "\"$it\"" }).joinToString(" ")
     }.joinToString(", ")
 
-    /** Logs in as this driver from a fresh start: splash, login (code from the stand-in), main. */
-    fun login(phone: String = "13800000001"): Activity {
+    /**
+     * Logs in as this driver from a fresh start: splash, login (code from the stand-in), main.
+     * [setup] is made after the stand-in's reset at launch and before the app signs in.
+     */
+    fun login(phone: String = "13800000001", setup: () -> Unit = {}): Activity {
         launch()
+        setup()
         advance(3000)
         type("et_phone", phone)
         click("tv_verify_code")
         type("et_verify_code", smsCode(phone))
         click("登录")
+        return settle(1500)
+    }
+
+    /** The text of the TextView with this id or text. */
+    fun text(key: String) = (find(key) as TextView).text.toString()
+
+    /** Taps the view with this id or text the way a finger would: the nearest one with a click listener takes it. */
+    fun tap(key: String): Activity {
+        var v: View? = find(key)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
         return settle(1000)
     }
 }

@@ -20,26 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /** J5: main screen: its own container, title bar, tabs, unread-notice dialog, forced update. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
-    private fun tap(key: String) {
-        var v: View? = Phone.find(key)
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Phone.settle()
-    }
 
     private fun mainFragment() = (Phone.current as MainActivity).supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
-
-    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
-    private fun login(setup: () -> Unit) {
-        Phone.launch()
-        setup()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1000)
-    }
 
     @Test
     fun mainScreen() {
@@ -48,16 +30,16 @@ class MainTest {
         assertSame(main.findViewById<View>(R.id.fl_container), fragment.view!!.parent)
         assertNull(main.findViewById<View>(R.id.tb_title))
         assertTrue(fragment.noticeDialog!!.isShowing)
-        tap("image_left")
+        Phone.tap("image_left")
         assertTrue(Phone.current is MineActivity)
         Phone.back()
-        tap("image_right")
+        Phone.tap("image_right")
         assertTrue(Phone.current is NoticeActivity)
         Phone.back()
         val pager = Phone.find("vp_order") as ViewPager
-        tap("附近")
+        Phone.tap("附近")
         assertEquals(1, pager.currentItem)
-        tap("首页")
+        Phone.tap("首页")
         assertEquals(0, pager.currentItem)
     }
 
@@ -65,7 +47,7 @@ class MainTest {
     fun forcedUpdateStays() {
         Phone.server()
         try {
-            login { Phone.control("version?code=999&force=1") }
+            Phone.login { Phone.control("version?code=999&force=1") }
             val dialog = mainFragment().mCommonDialog
             assertTrue(Phone.screen(), Phone.settle(1000).let { dialog.isShowing })
             dialog.onBackPressed()

@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.mine
 
-import android.view.View
 import com.vellalor.driver.Phone
 import com.vellalor.driver.db.DataBase
 import com.vellalor.driver.mvvm.login.activity.LoginActivity
@@ -16,12 +15,6 @@ import java.net.URL
 /** J4: logout from the settings, and a call answered 402 (session taken by another phone): back to login, session gone. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
-    private fun tap(key: String) {
-        var v: View? = Phone.find(key)
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Phone.settle()
-    }
 
     private fun post(path: String, body: String) {
         val c = URL(System.getProperty("server.url", "http://127.0.0.1:28761/") + path).openConnection() as HttpURLConnection
@@ -41,10 +34,10 @@ class SettingTest {
     @Test
     fun logout() {
         Phone.login()
-        tap("image_left")
-        tap("设置")
-        tap("退出登录")
-        tap("dialogButtonNO")
+        Phone.tap("image_left")
+        Phone.tap("设置")
+        Phone.tap("退出登录")
+        Phone.tap("dialogButtonNO")
         Phone.settle(1000)
         assertSessionGone()
     }
@@ -54,7 +47,7 @@ class SettingTest {
         Phone.login()
         post("driver/Login/GetSMSCode", "Mobile=13800000001&DealerId=1")
         post("driver/Login", "Mobile=13800000001&DeviceId=other&Code=" + Phone.smsCode("13800000001") + "&DealerId=1")
-        tap("系统检测")
+        Phone.tap("系统检测")
         Phone.back()
         Phone.settle(1000)
         assertSessionGone()

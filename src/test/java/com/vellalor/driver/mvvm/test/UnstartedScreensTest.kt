@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import com.amap.api.maps.MapView
 import com.vellalor.driver.Phone
+import com.vellalor.driver.mvvm.order.OrderSteps
 import com.vellalor.driver.mvvm.main.activity.TestActivity
 import com.vellalor.driver.mvvm.order.activity.OrderPointActivity
 import com.vellalor.driver.mvvm.order.activity.ReportedOrderActivity
@@ -17,35 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Screens nothing in the app starts: each declared, and shows its content when started by an explicit intent. */
 @RunWith(RobolectricTestRunner::class)
 class UnstartedScreensTest {
     private val base = System.getProperty("server.url", "http://127.0.0.1:28761/")
-
-    /** Setup as the driver's side over plain HTTP (the stand-in reads plain forms too): one call with this token. */
-    private fun post(path: String, form: String, token: String = ""): String {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("UserToken", token)
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
-    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
-    private fun login(setup: () -> Unit) {
-        Phone.launch()
-        setup()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1000)
-    }
 
     private fun open(cls: Class<out Activity>, extras: Intent.() -> Unit): Activity {
         Phone.current.startActivity(Intent(Phone.current, cls).apply(extras))
@@ -58,12 +35,11 @@ class UnstartedScreensTest {
         Phone.server()
         var order = ""
         try {
-            login {
+            Phone.login {
                 order = Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]
-                post("driver/Login/GetSMSCode", "Mobile=13800000001")
-                val token = Regex("\"Token\":\"(\\w+)\"").find(post("driver/Login", "Mobile=13800000001&DeviceId=setup&Code=" + Phone.smsCode("13800000001")))!!.groupValues[1]
-                post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
-                post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
+                val token = OrderSteps.token("13800000001")
+                OrderSteps.post("order/Orderoperation/StartOrderService", "OrderId=$order", token)
+                OrderSteps.post("order/Orderoperation/EndOrderService", "OrderId=$order&Distance=3000&DrivingTime=10&WaitingTime=0", token)
             }
             for (cls in listOf(TestActivity::class.java, ExamActivity::class.java, PriceTestActivity::class.java,
                     TextTestActivity::class.java, OrderPointActivity::class.java, ReportedOrderActivity::class.java))

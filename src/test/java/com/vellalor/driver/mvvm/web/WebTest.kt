@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.web
 
-import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.vellalor.driver.Phone
@@ -34,13 +33,6 @@ class WebTest {
         companion object { val scripts = ArrayList<String>() }
     }
 
-    private fun tap(key: String) {
-        var v: View? = Phone.find(key)
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Phone.settle()
-    }
-
     /** The page loads, checks it was handed the token, then reports the token invalid. */
     private fun pageRejectsToken() {
         val web = (Phone.views().first { it is TbsBridgeWebView } as TbsBridgeWebView).view as WebView
@@ -60,8 +52,8 @@ class WebTest {
     @Test
     fun pageWithoutTitle() {
         Phone.login()
-        tap("image_left")
-        tap("iv_myscore")
+        Phone.tap("image_left")
+        Phone.tap("iv_myscore")
         assertTrue(Phone.current is Web_NoTiele_Activity)
         pageRejectsToken()
     }
@@ -69,9 +61,9 @@ class WebTest {
     @Test
     fun pageWithTitle() {
         Phone.login()
-        tap("image_left")
-        tap("设置")
-        tap("关于我们")
+        Phone.tap("image_left")
+        Phone.tap("设置")
+        Phone.tap("关于我们")
         assertTrue(Phone.current is WebActivity)
         pageRejectsToken()
     }

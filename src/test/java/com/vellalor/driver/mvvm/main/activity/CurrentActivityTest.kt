@@ -16,24 +16,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CurrentActivityTest {
 
-    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
-    private fun login(setup: () -> Unit) {
-        Phone.launch()
-        setup()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1000)
-    }
     @Test
     fun pagesPastTwoPagesTapOpensPickupThenEmpty() {
         // passengers scan the driver's QR code 23 times: 23 orders going to the customer (status 12)
         Phone.server()
         val made = ArrayList<String>()
         try {
-            login { repeat(23) { made.add(Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]) } }
+            Phone.login { repeat(23) { made.add(Regex("\"Data\":\"(\\d+)\"").find(Phone.control("qrorder?driver=13800000001"))!!.groupValues[1]) } }
             assertTrue(Phone.click("hp_current_order") is CurrentActivity)
             assertTrue(Phone.screen().contains("\"当前订单\""))
             val list = Phone.find("rv_custom") as RecyclerView

@@ -19,18 +19,6 @@ import java.util.concurrent.TimeUnit
 class StatisticsWorkTimeServiceTest {
     private fun data(s: String) = Regex("\"Data\":\"(\\d+)\"").find(s)!!.groupValues[1]
 
-    /** Phone.login(), with [setup] made after the stand-in's reset at launch and before the app signs in. */
-    private fun login(setup: () -> Unit) {
-        Phone.launch()
-        setup()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1000)
-    }
-
     @Test
     fun onlineWork() {
         // a finished order the passenger pays later
@@ -39,7 +27,7 @@ class StatisticsWorkTimeServiceTest {
         val clock = TestScheduler()
         val groups = ArrayList<String>()
         try {
-            login {
+            Phone.login {
                 order = data(Phone.control("qrorder?driver=13800000001"))
                 val token = OrderSteps.token("13800000001")
                 OrderSteps.post("order/Orderoperation/StartOrderService", "OrderId=$order", token)

@@ -1,7 +1,6 @@
 package com.vellalor.driver.mvvm.mine.activity
 
 import android.support.v7.widget.RecyclerView
-import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.vellalor.driver.Phone
 import com.vellalor.driver.R
@@ -18,17 +17,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MineOrderTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1500)
-    }
     private fun list(page: Int, screen: MineOrderActivity): RecyclerView =
         screen.supportFragmentManager.fragments.filterIsInstance<MyOrderDetailFragment>()
             .first { it.mType == listOf(20, 4, 1)[page] }.view!!.findViewById(R.id.rv_custom)
@@ -42,7 +30,7 @@ class MineOrderTest {
 
     @Test
     fun tabsLoadPageAndOpenAFinishedOrder() {
-        login()
+        Phone.login()
         Phone.click("image_left")
         Phone.find("iv_myorder").performClick()
         val screen = Phone.settle(1500) as MineOrderActivity

@@ -14,20 +14,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrivilegeTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1500)
-    }
     @Test
     fun guideButtonShowsTheWhitelistDialogAndAsksForBatteryExemption() {
-        login()
+        Phone.login()
         Phone.click("image_left")
         var row: View? = Phone.find("权限设置")
         while (!row!!.hasOnClickListeners()) row = row.parent as View

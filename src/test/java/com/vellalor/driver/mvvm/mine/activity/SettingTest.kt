@@ -1,9 +1,7 @@
 package com.vellalor.driver.mvvm.mine.activity
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.activity.OrderPriceListActivity
 import com.vellalor.driver.mvvm.web.WebActivity
@@ -20,49 +18,31 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1500)
-    }
-    private fun tap(key: String): Activity {
-        var v: View? = Phone.find(key)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        return Phone.settle(1000)
-    }
-
     @Test
     fun pagesCallUpdateAndLogUpload() {
-        login()
+        Phone.login()
         Phone.click("image_left")
-        val setting = tap("设置") as SettingActivity
-        assertTrue(tap("价目表") is OrderPriceListActivity)
+        val setting = Phone.tap("设置") as SettingActivity
+        assertTrue(Phone.tap("价目表") is OrderPriceListActivity)
         Phone.back()
         for ((item, page) in listOf("保险说明" to "DriverInsurance?id=1001", "关于我们" to "BaseAboutUs?id=1001")) {
-            val web = tap(item)
+            val web = Phone.tap(item)
             assertTrue(web is WebActivity)
             assertTrue(web.intent.getStringExtra("web_url")!!.endsWith(page))
             Phone.back()
         }
         // customer service: permission, confirm, then the call goes out to the phone app
         shadowOf(Phone.app).grantPermissions(Manifest.permission.CALL_PHONE)
-        tap("联系客服")
-        tap("确定")
+        Phone.tap("联系客服")
+        Phone.tap("确定")
         assertEquals(Intent.ACTION_CALL, Phone.outside.last().action)
         assertEquals("tel:4008000000", Phone.outside.last().data.toString())
         // this build is the newest the stand-in knows: no update dialog
-        tap("检查更新")
+        Phone.tap("检查更新")
         assertFalse(setting.mCommonDialog.isShowing)
         // today's log goes to the stand-in; the send finishes and drops its copy
         ShadowToast.reset()
-        tap("上传日志")
+        Phone.tap("上传日志")
         var waited = 0
         while (ShadowToast.getTextOfLatestToast() == null && waited++ < 20) Phone.settle(500)
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast())

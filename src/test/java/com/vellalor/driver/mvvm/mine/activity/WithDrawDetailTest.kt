@@ -1,10 +1,8 @@
 package com.vellalor.driver.mvvm.mine.activity
 
-import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.vellalor.driver.R
-import android.view.View
 import android.widget.TextView
 import com.vellalor.driver.Phone
 import org.junit.Assert.assertEquals
@@ -19,24 +17,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class WithDrawDetailTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1500)
-    }
-    private fun tap(key: String): Activity {
-        var v: View? = Phone.find(key)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        return Phone.settle(1000)
-    }
-
     /** Each row's amount and status, scrolled into view one by one. */
     private fun rows(): List<Pair<String, String>> {
         val list = Phone.current.findViewById<RecyclerView>(R.id.rv_custom)
@@ -50,22 +30,22 @@ class WithDrawDetailTest {
 
     @Test
     fun historyFollowsTheMonthFilter() {
-        login()
+        Phone.login()
         Phone.click("image_left")
-        tap("iv_account")
-        tap("账户明细")
-        assertTrue(tap("提现明细") is WithDrawDetailActivity)
+        Phone.tap("iv_account")
+        Phone.tap("账户明细")
+        assertTrue(Phone.tap("提现明细") is WithDrawDetailActivity)
         // the seeded withdrawal of yesterday: 50.00, approved
         val month = SimpleDateFormat("yyyy年MM月").format(Date(System.currentTimeMillis() - 86400_000L))
-        tap("tv_date")
+        Phone.tap("tv_date")
         val pick = listOf("tv_time1", "tv_time2").first { (Phone.find(it) as TextView).text == month }
-        tap(pick)
+        Phone.tap(pick)
         assertEquals(month, (Phone.find("tv_date") as TextView).text.toString())
         assertTrue(rows().toString(), rows().contains("-50.00" to "已审核"))
         // two months back holds none
-        tap("tv_date")
+        Phone.tap("tv_date")
         val last = (Phone.find("tv_time3") as TextView).text.toString()
-        tap("tv_time3")
+        Phone.tap("tv_time3")
         assertEquals(last, (Phone.find("tv_date") as TextView).text.toString())
         assertEquals(emptyList<Pair<String, String>>(), rows())
     }

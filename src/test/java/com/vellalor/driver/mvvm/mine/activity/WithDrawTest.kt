@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import android.widget.ImageView
 import com.vellalor.driver.Phone
 import org.junit.Assert.assertArrayEquals
@@ -23,37 +22,18 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class WithDrawTest {
 
-    /** Phone.login(), with time for the SMS request to reach the stand-in on a loaded machine. */
-    private fun login() {
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", "13800000001")
-        Phone.click("tv_verify_code")
-        Phone.settle(2000)
-        Phone.type("et_verify_code", Phone.smsCode("13800000001"))
-        Phone.click("登录")
-        Phone.settle(1500)
-    }
-    /** Taps the view with this id or text the way a finger would: its clickable row takes the tap. */
-    private fun tap(key: String): Activity {
-        var v: View? = Phone.find(key)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        return Phone.settle(1000)
-    }
-
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     private fun openWithDraw(): WithDrawActivity {
-        login()
+        Phone.login()
         Phone.click("image_left")
-        tap("iv_account")
-        return tap("提现") as WithDrawActivity
+        Phone.tap("iv_account")
+        return Phone.tap("提现") as WithDrawActivity
     }
 
     /** Receipt screen: pick an image (the picker answers as Android would), upload it, save it. */
     private fun saveReceiptQr(): ByteArray {
-        val receipt = tap("text_view10") as ReceiptActivity
+        val receipt = Phone.tap("text_view10") as ReceiptActivity
         shadowOf(Phone.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         Phone.views().first { it is ImageView && it.contentDescription == "选择收款码图片" }.performClick()
         Phone.settle()
@@ -63,7 +43,7 @@ class WithDrawTest {
         file.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(receipt).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         Phone.settle(2000)
-        assertTrue(tap("保存") is WithDrawActivity)
+        assertTrue(Phone.tap("保存") is WithDrawActivity)
         assertEquals("保存成功", toast())
         return file.readBytes()
     }
@@ -71,8 +51,8 @@ class WithDrawTest {
     @Test
     fun receiptQrIsPickedUploadedAndSaved() {
         openWithDraw()
-        tap("text_view10")
-        tap("保存")
+        Phone.tap("text_view10")
+        Phone.tap("保存")
         assertEquals("您没有更换收款二维码", toast())
         Phone.back()
         val image = saveReceiptQr()
@@ -85,14 +65,14 @@ class WithDrawTest {
     fun withdrawIsRequestedWithinTheBalance() {
         val withDraw = openWithDraw()
         val balance = Regex("当前余额 (\\S+) 元").find(withDraw.binding.textView8.text)!!.groupValues[1].toDouble()
-        tap("确认提现")
+        Phone.tap("确认提现")
         assertEquals("提现金额不能为空", toast())
         Phone.type("et_with_draw_money", "99999")
-        assertTrue(tap("确认提现") is WithDrawActivity)
+        assertTrue(Phone.tap("确认提现") is WithDrawActivity)
         assertEquals("余额不足", toast())
         if (withDraw.binding.textView9.text != "您已上传收款二维码") saveReceiptQr()
         Phone.type("et_with_draw_money", "50")
-        val account = tap("确认提现")
+        val account = Phone.tap("确认提现")
         assertEquals("提现申请成功", toast())
         assertTrue(account is AccountActivity)
         assertEquals(balance - 50, Phone.find("tv_balance_content").let { (it as android.widget.TextView).text.toString().toDouble() }, 0.001)

@@ -1,7 +1,6 @@
 package com.vellalor.driver.mvvm.order.activity
 
 import android.support.v7.widget.RecyclerView
-import android.widget.TextView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
@@ -13,8 +12,6 @@ import org.robolectric.shadows.ShadowToast
 /** J46: vouchers from the settlement: add one by code and secret, choose it, the total drops by its amount. */
 @RunWith(RobolectricTestRunner::class)
 class GoldCardListActivityTest {
-    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
-
     @Test
     fun addChooseAndDeduct() {
         val settlement = OrderSteps.settlement()
@@ -33,8 +30,8 @@ class GoldCardListActivityTest {
         (Phone.find("rv_card_list") as RecyclerView).getChildAt(0).performClick()
         Phone.click("确定")
         OrderSteps.deliverResult(settlement, list)
-        OrderSteps.until { text("tv_gold_fee") == "10.00元" }
-        assertEquals("10.00元", text("tv_gold_fee"))
-        assertEquals("9.00", text("tv_total_price"))
+        OrderSteps.until { Phone.text("tv_gold_fee") == "10.00元" }
+        assertEquals("10.00元", Phone.text("tv_gold_fee"))
+        assertEquals("9.00", Phone.text("tv_total_price"))
     }
 }

@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.order.activity
 
-import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.OrderSteps
@@ -25,8 +24,6 @@ class InServiceActivityTest {
         OrderSteps.release()
     }
 
-    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
-
     @Test
     fun meterThenFinish() {
         OrderSteps.login()
@@ -37,8 +34,8 @@ class InServiceActivityTest {
         assertTrue(Phone.settle(1000) is InServiceActivity)
         OrderSteps.driveSouth(30.2750, 120.1600, 0.0003, 5)   // 4 × 33 m × 1.05
         clock.advanceTimeBy(3, TimeUnit.MINUTES); Phone.settle()
-        assertEquals("0.1", text("tv_driver_distance"))
-        assertEquals("3", text("tv_driver_charges"))
+        assertEquals("0.1", Phone.text("tv_driver_distance"))
+        assertEquals("3", Phone.text("tv_driver_charges"))
         assertEquals("23.00", (Phone.current as InServiceActivity).binding.viewModel!!.driverMoney!!.get())   // start 20 + 1 km step × 3
 
         Phone.click("tv_finish"); Phone.click("确定")

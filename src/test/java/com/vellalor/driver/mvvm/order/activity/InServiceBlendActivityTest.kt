@@ -1,7 +1,6 @@
 package com.vellalor.driver.mvvm.order.activity
 
 import android.speech.tts.TextToSpeech
-import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.OrderSteps
@@ -27,8 +26,6 @@ class InServiceBlendActivityTest {
         OrderSteps.release()
     }
 
-    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
-
     @Test
     fun fenceSwitchThenFinish() {
         OrderSteps.login()
@@ -41,13 +38,13 @@ class InServiceBlendActivityTest {
 
         OrderSteps.driveSouth(30.2909, 120.1600, 0.0003, 5)   // into the polygon
         clock.advanceTimeBy(8, TimeUnit.MINUTES); Phone.settle()   // the outside allowance runs out while inside
-        assertEquals("围栏内", text("tv_fence_status"))
+        assertEquals("围栏内", Phone.text("tv_fence_status"))
         // the app's speaker is one per process (made by an earlier screen of this JVM, maybe)
         val voice = com.vellalor.driver.utils.VoiceBoardCastUtils.getInstance(Phone.app)
         val tts = shadowOf(voice.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(voice) as TextToSpeech)
         val queued = voice.javaClass.getDeclaredField("pending").apply { isAccessible = true }.get(voice) as List<*>
         assertTrue(tts.lastSpokenText == "您已进入围栏内" || queued.contains("您已进入围栏内"))   // said, or queued until the engine is up
-        val fare = text("tv_total")
+        val fare = Phone.text("tv_total")
 
         Phone.click("结束服务"); Phone.click("确定")
         assertTrue(OrderSteps.waitFor { Phone.current is ReportedOrderBlendActivity })

@@ -16,19 +16,13 @@ import org.robolectric.RobolectricTestRunner
 /** J50: the price-list index from Settings: the business types, a tap opens that type's price page. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPriceListActivityTest {
-    private fun tap(key: String) {
-        var v: View? = Phone.find(key)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        Phone.settle()
-    }
 
     @Test
     fun typesThenPricePage() {
         OrderSteps.login()
         Phone.click("image_left")
-        tap("设置")
-        tap("价目表")
+        Phone.tap("设置")
+        Phone.tap("价目表")
         val index = OrderSteps.until { Phone.views().any { it.isShown && it is TextView && it.text.toString() == "商务代驾" } }
         assertTrue(index is OrderPriceListActivity)
         assertEquals("价格表", (Phone.find("tv_title") as TextView).text.toString())

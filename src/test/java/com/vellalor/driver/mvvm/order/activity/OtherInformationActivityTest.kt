@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.order.activity
 
-import android.widget.TextView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
@@ -11,8 +10,6 @@ import org.robolectric.RobolectricTestRunner
 /** J48: other information from the settlement's info tab: remark, car model and licence sent with getOtherInfo and shown back. */
 @RunWith(RobolectricTestRunner::class)
 class OtherInformationActivityTest {
-    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
-
     @Test
     fun remarkCarAndLicenceSaved() {
         val settlement = OrderSteps.settlement()
@@ -24,9 +21,9 @@ class OtherInformationActivityTest {
         Phone.type("et_write_driver_remark", "客户醉酒")
         Phone.click("提交")
         OrderSteps.until { info.isFinishing && Phone.current === settlement }
-        OrderSteps.until { text("tv_car_type") == "大众朗逸" }
-        assertEquals("大众朗逸", text("tv_car_type"))
-        assertEquals("浙A12345", text("tv_car_number"))
-        assertEquals("客户醉酒", text("tv_driver_remark"))
+        OrderSteps.until { Phone.text("tv_car_type") == "大众朗逸" }
+        assertEquals("大众朗逸", Phone.text("tv_car_type"))
+        assertEquals("浙A12345", Phone.text("tv_car_number"))
+        assertEquals("客户醉酒", Phone.text("tv_driver_remark"))
     }
 }

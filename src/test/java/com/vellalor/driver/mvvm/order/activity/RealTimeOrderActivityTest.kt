@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.order.activity
 
-import android.widget.TextView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.main.activity.MainActivity
 import com.vellalor.driver.mvvm.order.OrderSteps
@@ -17,20 +16,18 @@ class RealTimeOrderActivityTest {
     private fun offer(): String {
         Phone.advance(1500)
         val id = Regex("\"Data\":\"(\\d+)").find(Phone.control("dispatch?driver=13800000001&mode=1"))!!.groupValues[1]
-        assertTrue(OrderSteps.until { Phone.current is RealTimeOrderActivity && text("tv_end_location").startsWith("终点: ") &&
-                !text("tv_end_location").contains("--") } is RealTimeOrderActivity)
+        assertTrue(OrderSteps.until { Phone.current is RealTimeOrderActivity && Phone.text("tv_end_location").startsWith("终点: ") &&
+                !Phone.text("tv_end_location").contains("--") } is RealTimeOrderActivity)
         return id
     }
-
-    private fun text(id: String) = (Phone.find(id) as TextView).text.toString()
 
     @Test
     fun offerRefusedCancelledThenAccepted() {
         OrderSteps.login()
         OrderSteps.online()
         offer()
-        assertEquals("实时订单", text("tv_title"))
-        assertEquals("拒绝", text("tv_reject_order"))
+        assertEquals("实时订单", Phone.text("tv_title"))
+        assertEquals("拒绝", Phone.text("tv_reject_order"))
         assertTrue(Phone.find("count_down") is CircleCountDownView)
         Phone.click("tv_reject_order")
         assertTrue(OrderSteps.until { Phone.current is MainActivity } is MainActivity)
