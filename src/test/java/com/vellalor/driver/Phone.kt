@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.amap.api.location.AMapLocationClient
 import com.vellalor.driver.db.DataBase
@@ -73,7 +72,7 @@ object Phone {
         // the previous run's screens and services end, the location and server stand-ins start afresh
         activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.forEach { (name, c) -> if (name in created) runCatching { c.destroy() } }
-        activities.clear(); services.clear(); created.clear(); outside.clear()
+        activities.clear(); services.clear(); created.clear(); outside.clear(); askers.clear()
         // what those old screens started on their way out is not part of this run
         shadowOf(Looper.getMainLooper()).idle()
         with(shadowOf(app)) {
@@ -90,9 +89,6 @@ object Phone {
             }
         }
         AMapLocationClient.reset()
-        // App.onCreate sets up its utils only in the process named as the app; QbSdk reads this JVM's name
-        // ("java"), so the activity stack (ActivityUtils, through SPHelper.init) is joined here as a phone would
-        com.vellalor.driver.utils.sp.SPHelper.init(app)
         control("reset")
         resetStatic("com.vellalor.driver.mvvm.login.bean.LoginBean", "loginInfoBean")
         resetStatic("com.vellalor.driver.db.DataBase", "instance")
@@ -137,6 +133,23 @@ object Phone {
         return settle()
     }
 
+    /**
+     * Lets [ms] pass as on a phone: the main looper's clock moves with the wall clock, so the app's looper
+     * timers, wall-clock times and background timers all see the same time pass.
+     */
+    fun pass(ms: Long): Activity {
+        val end = System.currentTimeMillis() + ms
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            if (now > last) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
+            follow()
+            if (now >= end) return current
+            Thread.sleep(minOf(10L, end - now))
+        }
+    }
+
     private fun follow() {
         val shadowApp = shadowOf(app)
         startServices()
@@ -149,11 +162,13 @@ object Phone {
         val started = generateSequence { shadowApp.nextStartedActivity }.toList().asReversed()
         for (next in started) {
             val target = next.component?.className
-            if (target == null || !target.startsWith("com.")) { outside.add(next); continue }
+            val asker = asker(next)
+            if (target == null || !target.startsWith("com.")) { outside.add(next); asker?.let { askers[next] = it }; continue }
             val cls = Class.forName(target) as Class<Activity>
             activities.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
             prepareBound(target)
             val c = Robolectric.buildActivity(cls, next).create()
+            asker?.let { askers[c.get()] = it }
             c.start().postCreate(null).resume().visible()
             startServices()
             // its first frames: data bindings are executed on a frame
@@ -161,12 +176,77 @@ object Phone {
             activities.add(c)
         }
         while (activities.size > 1 && activities.last().get().isFinishing) {
-            activities.removeAt(activities.size - 1).pause().stop().destroy()
+            val done = activities.removeAt(activities.size - 1).pause().stop().destroy()
             val top = activities.last()
-            if (!top.get().isFinishing) top.restart().resume()
+            // the screen that asked hears the result before it resumes
+            if (!top.get().isFinishing) top.restart()
+            result(done.get())
+            if (!top.get().isFinishing) top.resume()
         }
         // a finished screen under the top is destroyed too, as the system does
-        activities.dropLast(1).filter { it.get().isFinishing }.forEach { activities.remove(it); it.close() }
+        activities.dropLast(1).filter { it.get().isFinishing }.forEach { activities.remove(it); it.close(); result(it.get()) }
+    }
+
+    /** Who asked for a started intent's result, as the system keeps it: the screen, the fragment's who, the request code. */
+    private class Asker(val activity: Activity, val who: String?, val code: Int)
+    private val askers = java.util.IdentityHashMap<Any, Asker>()
+
+    private fun asker(intent: Intent): Asker? {
+        val opener = activities.lastOrNull()?.get() ?: return null
+        val instrumentation = org.robolectric.shadow.api.Shadow.extract<Any>((RuntimeEnvironment.getActivityThread() as android.app.ActivityThread).instrumentation)
+        val asked = runCatching {
+            instrumentation.javaClass.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return null
+        fun field(name: String) = asked.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(asked)
+        val code = field("requestCode") as Int
+        return if (code >= 0) Asker(opener, field("target") as String?, code) else null
+    }
+
+    /** A finished screen's result goes to the screen that started it for a result, as the system hands it. */
+    private fun result(finished: Activity) = answer(finished, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+
+    private fun answer(key: Any, code: Int, data: Intent?) {
+        val asker = askers.remove(key) ?: return
+        if (!asker.activity.isDestroyed) shadowOf(asker.activity).internalCallDispatchActivityResult(asker.who, asker.code, code, data)
+    }
+
+    /** Actions of the system's pickers and camera. */
+    private val pickers = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+
+    /** Answers the newest picker or camera intent that left the app with this file, as the system's picker does. */
+    fun pick(file: java.io.File): Activity {
+        val asked = outside.lastOrNull { it.action in pickers } ?: throw AssertionError("no picker or camera open: $outside")
+        val output = asked.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+        if (asked.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE && output != null) {
+            // the camera writes its picture where the app asked and answers with no data
+            (if (output.scheme == "file") java.io.FileOutputStream(output.path!!) else app.contentResolver.openOutputStream(output)!!)
+                .use { it.write(file.readBytes()) }
+            answer(asked, Activity.RESULT_OK, null)
+        } else answer(asked, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        outside.remove(asked)
+        return settle(1000)
+    }
+
+    /** Answers the newest permission request as a driver tapping allow on the system's dialog: all granted. */
+    fun allow(): Activity {
+        val asked = outside.lastOrNull { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+            ?: throw AssertionError("no permission asked: $outside")
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(app).grantPermissions(*names)
+        answer(asked, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { android.content.pm.PackageManager.PERMISSION_GRANTED }))
+        outside.remove(asked)
+        return settle()
+    }
+
+    /** Turns the shown wheel to this shown value as a finger would: the wheel's listener hears the change. */
+    fun select(key: String, value: String): Activity {
+        val wheel = find(key) as android.widget.NumberPicker
+        val index = wheel.displayedValues?.indexOf(value)?.takeIf { it >= 0 }?.let { wheel.minValue + it } ?: value.toInt()
+        android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, index, true)
+        return settle()
     }
 
     /** Screens that start and bind a service at once. */
@@ -203,12 +283,29 @@ object Phone {
         }
     }
 
-    /** Views of the current screen and of a dialog showing over it. */
+    /**
+     * The windows shown, bottom to top: the current screen and each dialog, popup and drop-down over it,
+     * and windows of no screen; not the windows of the screens underneath.
+     */
     fun roots(): List<View> {
-        val list = ArrayList<View>()
-        list.add(current.window.decorView)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { list.add(it.window!!.decorView) }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+        val top = current
+        val list = windows.filter { owner(it).let { o -> o == null || o === top } }.toMutableList()
+        if (top.window.decorView !in list) list.add(0, top.window.decorView)
         return list
+    }
+
+    /** The screen a window belongs to: a decor view's window's context (a screen's own decor holds the app's), else the view's. */
+    private fun owner(root: View): Activity? {
+        val window = root.javaClass.declaredFields.firstOrNull { it.name == "mWindow" }?.apply { isAccessible = true }?.get(root) as? android.view.Window
+        var c = window?.context ?: root.context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 
     private fun all(v: View, out: MutableList<View>) {
@@ -221,9 +318,10 @@ object Phone {
     private fun idName(v: View) =
         if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
 
-    /** The shown view with this id name, or else with this text. */
+    /** The shown view with this id name, or else with this text, or else with this description (an image's). */
     fun find(key: String): View = views().filter { it.isShown }.let { shown ->
         shown.lastOrNull { idName(it) == key } ?: shown.lastOrNull { it is TextView && it.text.toString() == key }
+        ?: shown.lastOrNull { it.contentDescription?.toString() == key }
         ?: throw AssertionError("no view '$key' on ${current.javaClass.simpleName}: ${screen()}")
     }
 
@@ -234,13 +332,22 @@ object Phone {
         val group = view as? ViewGroup
         if (group != null && !group.isClickable)
             (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { it.isShown && it.isClickable }?.let { view = it }
-        while (!view.isClickable && view.parent is View) view = view.parent as View
+        while (!view.isClickable && view.parent is View) {
+            // a row of a list (a drop-down's): the list hears which item the finger chose
+            (view.parent as? android.widget.AdapterView<*>)?.let { list ->
+                val at = list.getPositionForView(view)
+                list.performItemClick(view, at, list.getItemIdAtPosition(at))
+                return settle()
+            }
+            view = view.parent as View
+        }
         view.performClick()
         return settle()
     }
 
+    /** Taps the field (it takes the focus) and types the text. */
     fun type(key: String, text: String): Activity {
-        (find(key) as EditText).setText(text)
+        (find(key) as EditText).apply { requestFocus() }.setText(text)
         return settle(50)
     }
 
@@ -251,7 +358,7 @@ object Phone {
 
     /** The current activity and its shown texts and ids, one line. */
     fun screen(): String = current.javaClass.simpleName + " " + views().filter { it.isShown }.mapNotNull { v ->
-        val t = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val t = ((v as? TextView)?.text ?: v.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
         val id = idName(v)
         if (t == null && id == null) null else listOfNotNull(id?.let { "#$it" }, t?.let { "\"$it\"" }).joinToString(" ")
     }.joinToString(", ")

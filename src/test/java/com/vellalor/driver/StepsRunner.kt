@@ -7,14 +7,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The README's run command: starts the app from its launcher under Robolectric against the server
  * stand-in and plays the steps file named by -Dsteps, printing each screen. Steps, one a line:
- * `click <id|text>`, `type <id> <text>`, `sms <id> <phone>` (types the code the stand-in sent),
- * `back`, `wait <ms>`, `screen`, `shot <png>`, `passenger <path>` (e.g. `dispatch?driver=13800000001&mode=1`).
+ * `click <id|text|description>`, `type <id> <text>`, `sms <id> <phone>` (types the code the stand-in sent),
+ * `back`, `wait <ms>` (that time passes, as on a phone), `screen` (and the newest toast shown since the last `screen`),
+ * `shot <png>`, `passenger <path>` (e.g. `dispatch?driver=13800000001&mode=1`), `pick <file>` (the newest picker
+ * or camera answers with that file), `allow` (the newest permission request granted), `select <id> <value>` (a
+ * shown wheel turned to that value).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +29,7 @@ class StepsRunner {
         val steps = File(System.getProperty("steps") ?: error("name a steps file: -Dsteps=FILE"))
         Phone.launch()
         println(Phone.screen())
+        var toasts = ShadowToast.shownToastCount()
         for (line in steps.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             println("> $line")
             val cmd = line.substringBefore(' ')
@@ -34,8 +39,15 @@ class StepsRunner {
                 "type" -> Phone.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "sms" -> Phone.type(arg.substringBefore(' '), Phone.smsCode(arg.substringAfter(' ')))
                 "back" -> Phone.back()
-                "wait" -> Phone.advance(arg.toLong())
-                "screen" -> println(Phone.screen())
+                "wait" -> Phone.pass(arg.toLong())
+                "screen" -> {
+                    println(Phone.screen())
+                    if (ShadowToast.shownToastCount() > toasts) println("toast: " + ShadowToast.getTextOfLatestToast())
+                    toasts = ShadowToast.shownToastCount()
+                }
+                "pick" -> Phone.pick(File(arg))
+                "allow" -> Phone.allow()
+                "select" -> Phone.select(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "shot" -> shot(arg)
                 "passenger" -> println(Phone.control(arg))
                 else -> error("unknown step: $line")

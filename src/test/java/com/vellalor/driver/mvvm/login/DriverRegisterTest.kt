@@ -1,14 +1,13 @@
 package com.vellalor.driver.mvvm.login
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.login.activity.DriverRegisterActivity
 import com.vellalor.driver.widget.bridge.TbsBridgeWebView
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +37,9 @@ class DriverRegisterTest {
         assertTrue(Phone.outside.toString(), Phone.outside.any { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" })
         val picker = Phone.outside.last { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
         val photo = File(activity.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(2048) { (it * 7).toByte() }) }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        Phone.settle(2000)
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        Phone.pick(photo)
+        Phone.settle(1000)
         val js = page.lastEvaluatedJavascript
         assertTrue(js, js.contains("choosePhotoCallBack") && js.contains("\\\"Type\\\":3") && js.contains("DriversLicense"))
         // the answer is JSON inside a JS string: without its escapes the uploaded photo's address reads plainly

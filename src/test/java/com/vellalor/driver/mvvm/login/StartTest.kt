@@ -1,11 +1,14 @@
 package com.vellalor.driver.mvvm.login
 
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.vellalor.driver.Phone
+import com.vellalor.driver.lifecycle.ActivityLifecycleable
 import com.vellalor.driver.mvvm.login.activity.LoginActivity
 import com.vellalor.driver.mvvm.main.activity.MainActivity
 import com.vellalor.driver.mvvm.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +18,13 @@ import org.robolectric.RobolectricTestRunner
 class StartTest {
     @Test
     fun splashThenLoginThenMain() {
-        assertTrue(Phone.launch() is SplashActivity)
+        val splash = Phone.launch()
+        assertTrue(splash is SplashActivity)
+        // the main process's lifecycle callbacks feed each screen's subject (RxLifecycleUtils ends subscriptions on them)
+        val events = (splash as ActivityLifecycleable).provideLifecycleSubject() as BehaviorSubject<ActivityEvent>
+        assertEquals(ActivityEvent.RESUME, events.value)
         assertTrue(Phone.advance(3000) is LoginActivity)
+        assertEquals(ActivityEvent.DESTROY, events.value)
         Phone.type("et_phone", "13800000001")
         Phone.click("tv_verify_code")
         assertTrue(Phone.advance(1000).let { (Phone.find("tv_verify_code") as android.widget.TextView).text.endsWith("s后重新发送") })

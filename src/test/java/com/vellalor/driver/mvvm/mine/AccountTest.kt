@@ -29,7 +29,13 @@ class AccountTest {
         Phone.back()
         assertTrue(MineTest.tap("提现") is WithDrawActivity)
         Phone.back()
-        val account = Phone.current
+        val account = Phone.current as AccountActivity
+        // what the balance shows, in turn: the returned amount added, then the balance the screen reloads on resuming
+        val shown = ArrayList<String?>()
+        val balance = account.binding.viewModel!!.balance
+        balance.addOnPropertyChangedCallback(object : android.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) { shown.add(balance.get()) }
+        })
         val unpaid = PayUtils.channel
         PayUtils.channel = PayUtils.PayChannel { _, _, result -> result.onPaySuccess() }
         try {
@@ -39,9 +45,8 @@ class AccountTest {
             Phone.type("et_recharge_money", "20")
             Phone.click("tv_confirm_pay")
             assertTrue(MineTest.toast() + Phone.screen(), until { recharge.isFinishing && Phone.current === account })
-            Phone.settle(1000)
-            returnResult(account, recharge)
-            assertTrue(MineTest.sees("tv_balance_content", "220.0"))
+            assertTrue(until { shown.lastOrNull() == "200.00" })
+            assertEquals("220.0", shown.first())
         } finally {
             PayUtils.channel = unpaid
         }
@@ -60,8 +65,4 @@ class AccountTest {
         account.resume()
         assertTrue(until { screen.binding.viewModel!!.balance.get() == "200.00" })
     }
-
-    /** The harness does not hand a finished screen's result to the screen that started it: do it as Android does. */
-    private fun returnResult(caller: android.app.Activity, finished: android.app.Activity) =
-        shadowOf(caller).receiveResult(Intent(caller, finished.javaClass), shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
 }

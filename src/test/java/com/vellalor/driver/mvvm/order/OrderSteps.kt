@@ -72,13 +72,6 @@ object OrderSteps {
         return openUnpaid().also { Phone.click("tv_next") }
     }
 
-    /** Hands the result of a finished screen to the screen that started it for a result (the harness does not). */
-    fun deliverResult(parent: Activity, child: Activity) {
-        val c = org.robolectric.Shadows.shadowOf(child)
-        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.intent, c.resultCode, c.resultIntent)
-        Phone.settle()
-    }
-
     /** Another driver's call over plain HTTP (the stand-in reads plain forms too), with this token. */
     fun post(path: String, form: String, token: String = ""): String {
         val c = java.net.URL(System.getProperty("server.url", "http://127.0.0.1:28761/") + path).openConnection() as java.net.HttpURLConnection
@@ -121,10 +114,6 @@ object OrderSteps {
     /** An order as the server stand-in of this JVM keeps it (its state is private to the stand-in's package). */
     fun serverOrder(id: String): com.google.gson.JsonObject = orders()[id] as com.google.gson.JsonObject
 
-    /** The rows of the contacts popup of an order screen (a PopupWindow, outside Phone.views()). */
-    fun popRows(list: android.view.ViewGroup): List<android.widget.TextView> =
-        (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }
-
     /** From the main screen: 代客下单, member phone, submit, confirm; ends on the pickup screen. */
     fun createOrder(member: String = "13700000001", type: String? = null): Activity {
         Phone.click("代客下单")
@@ -157,8 +146,7 @@ object OrderSteps {
     /** The business type row, then the picker wheel set to this name, then confirm. */
     fun pickType(name: String) {
         Phone.click("ll_driver_type")
-        val picker = Phone.find("picker") as android.widget.NumberPicker
-        picker.value = picker.minValue + picker.displayedValues.indexOf(name)
+        Phone.select("picker", name)
         Phone.click("tv_confirm")
     }
 }

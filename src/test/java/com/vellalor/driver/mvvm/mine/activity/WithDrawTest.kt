@@ -1,10 +1,8 @@
 package com.vellalor.driver.mvvm.mine.activity
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.ImageView
 import com.vellalor.driver.Phone
 import org.junit.Assert.assertArrayEquals
@@ -33,7 +31,7 @@ class WithDrawTest {
 
     /** Receipt screen: pick an image (the picker answers as Android would), upload it, save it. */
     private fun saveReceiptQr(): ByteArray {
-        val receipt = Phone.tap("text_view10") as ReceiptActivity
+        assertTrue(Phone.tap("text_view10") is ReceiptActivity)
         shadowOf(Phone.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         Phone.views().first { it is ImageView && it.contentDescription == "选择收款码图片" }.performClick()
         Phone.settle()
@@ -41,8 +39,8 @@ class WithDrawTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         val file = File(Phone.app.cacheDir, "qr.png")
         file.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(receipt).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        Phone.settle(2000)
+        Phone.pick(file)
+        Phone.settle(1000)
         assertTrue(Phone.tap("保存") is WithDrawActivity)
         assertEquals("保存成功", toast())
         return file.readBytes()

@@ -16,8 +16,7 @@ class CancelOrderReasonActivityTest {
     private fun openCancel(): String {
         val pickup = OrderSteps.createOrder() as GoToCustomerLocationActivity
         Phone.click("toolbar_righ_iv")
-        OrderSteps.popRows(pickup.mPopLinearCompat).first { it.text == "取消订单" }.performClick()
-        assertTrue(Phone.settle() is CancelOrderReasonActivity)
+        assertTrue(Phone.click("取消订单") is CancelOrderReasonActivity)
         return pickup.mOrderId
     }
 

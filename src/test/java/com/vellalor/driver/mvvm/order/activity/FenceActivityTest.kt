@@ -6,6 +6,7 @@ import com.vellalor.driver.R
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +22,9 @@ class FenceActivityTest {
         OrderSteps.login()
         OrderSteps.createOrder()
         Phone.click("开始服务"); Phone.click("确定")
-        val s = Phone.settle(1000) as InServiceBlendActivity
+        assertTrue(Phone.settle(1000) is InServiceBlendActivity)
         Phone.click("toolbar_righ_iv")
-        OrderSteps.popRows(s.mPopLinearCompat).first { it.text == "查看围栏" }.performClick()
-        val fences = Phone.settle() as FenceActivity
+        val fences = Phone.click("查看围栏") as FenceActivity
         val map = fences.findViewById<MapView>(R.id.mv_map).map
         assertEquals(1, map.polygons.size)
         assertEquals(1, map.circles.size)

@@ -44,7 +44,7 @@ class GoToCustomerLocationActivityTest {
         assertEquals(30.2795, DataBase.getInstance().localCreateOrderDao().getCreateOrderBeanById(a.mOrderId)!!.startLat, 1e-9)
 
         Phone.click("toolbar_righ_iv")
-        assertEquals(listOf("取消订单", "陈先生"), OrderSteps.popRows(a.mPopLinearCompat).map { it.text.toString() })
+        Phone.find("取消订单"); Phone.find("陈先生")
         Phone.click("开始服务"); Phone.click("确定")
         val inService = Phone.settle(1000) as InServiceBlendActivity
         assertNotNull(inService.mOrderService)

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView
 import com.vellalor.driver.Phone
 import com.vellalor.driver.mvvm.order.OrderSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +15,9 @@ import org.robolectric.shadows.ShadowToast
 class GoldCardListActivityTest {
     @Test
     fun addChooseAndDeduct() {
-        val settlement = OrderSteps.settlement()
+        OrderSteps.settlement()
         Phone.click("ll_gold_card")
-        val list = Phone.current as GoldCardListActivity
+        assertTrue(Phone.current is GoldCardListActivity)
         Phone.click("添加金卡")
         val add = Phone.current as AddGoldCardActivity
         Phone.click("添加金卡")
@@ -25,11 +26,9 @@ class GoldCardListActivityTest {
         Phone.type("et_add_gold_card_password", "888888")
         Phone.click("添加金卡")
         OrderSteps.until { add.isFinishing }
-        OrderSteps.deliverResult(list, add)
 
         (Phone.find("rv_card_list") as RecyclerView).getChildAt(0).performClick()
         Phone.click("确定")
-        OrderSteps.deliverResult(settlement, list)
         OrderSteps.until { Phone.text("tv_gold_fee") == "10.00元" }
         assertEquals("10.00元", Phone.text("tv_gold_fee"))
         assertEquals("9.00", Phone.text("tv_total_price"))

@@ -21,7 +21,6 @@ class OtherChargesActivityTest {
         Phone.type("et_parking_fee", "3.5")
         Phone.click("提交")
         OrderSteps.until { charges.isFinishing }
-        OrderSteps.deliverResult(settlement, charges)
         OrderSteps.until { settlement.detailFragment.adapter.data.any { it.name == "过路费" } }
         val rows = settlement.detailFragment.adapter.data.associate { it.name to it.price }
         assertEquals("5.00元", rows["过路费"])

@@ -35,11 +35,11 @@ class SelectEndPointActivityTest {
         val tips = (Phone.find("et_target_location") as AutoCompleteTextView).adapter
         val tip = tips.getItem(0) as EndPointBean
         // the driver taps the first row of the drop-down
-        pick.binding.etTargetLocation.onItemClickListener.onItemClick(android.widget.ListView(pick).apply { adapter = tips }, null, 0, 0)
+        assertTrue(Phone.click(tip.toString()) is InServiceBlendActivity)
         val result = org.robolectric.Shadows.shadowOf(pick)
         assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
         assertEquals(tip.location, result.resultIntent.getStringExtra("target_location"))
         assertEquals(tip.lat, result.resultIntent.getDoubleExtra("target_lat", 0.0), 1e-9)
-        assertTrue(Phone.settle() is InServiceBlendActivity)
+        assertEquals(tip.location, Phone.text("et_end_point"))
     }
 }
