@@ -10,22 +10,10 @@ import android.support.v7.widget.RecyclerView
 
 /** Steps shared by the order tests (private to them; the harness itself is left as it is). */
 object OrderSteps {
-    /** Phone.login, but waiting for the stand-in to have "sent" the code before reading it (a busy machine is slow). */
+    /** Phone.login with the orders of earlier tests closed, ending once the main screen is up. */
     fun login(phone: String = "13800000001"): Activity {
         release()
-        com.amap.api.location.AMapLocationClient.reset()
-        Phone.launch()
-        Phone.advance(3000)
-        Phone.type("et_phone", phone)
-        Phone.click("tv_verify_code")
-        var code: String? = null
-        for (i in 0 until 50) {
-            code = Regex("\"Data\":\"?(\\d+)").find(Phone.control("sms?phone=$phone"))?.groupValues?.get(1)
-            if (code != null) break
-            Phone.settle(100)
-        }
-        Phone.type("et_verify_code", code!!)
-        Phone.click("登录")
+        Phone.login(phone)
         return until { Phone.current.javaClass.simpleName == "MainActivity" }
     }
 
