@@ -1240,7 +1240,7 @@ public final class StandInServer {
             r.addProperty("DrivingOutsideTime", String.valueOf((long) (out / 60)));
             r.addProperty("WaitingTime", String.valueOf((long) (dbl(o, "WaitingTime") / 60)));
             r.addProperty("OutsideDistance", String.valueOf(State.km(dbl(o, "OutsideDistance"))));
-            r.addProperty("Distance", String.valueOf(State.km(dbl(o, "Distance") - dbl(o, "OutsideDistance"))));
+            r.addProperty("Distance", String.valueOf(dbl(o, "Distance") - dbl(o, "OutsideDistance"))); // metres: the settlement divides by 1000
             r.addProperty("StartSide", String.valueOf(o.has("StartSide") ? o.get("StartSide").getAsInt() : 1));
             r.addProperty("TotalDistance", String.valueOf(State.km(dbl(o, "Distance"))));
             r.addProperty("TotalTime", String.valueOf((long) (secs / 60)));
@@ -1542,7 +1542,7 @@ public final class StandInServer {
         JsonObject f = o.getAsJsonObject("Fare"), r = new JsonObject();
         boolean inside = f.get("inside").getAsBoolean();
         String startCharge = f.get("start").getAsString(), km = f.get("startKm").getAsString(), min = f.get("startMin").getAsString();
-        r.add("start", start(startCharge, km, "公里"));
+        r.add("start", f.get("mode").getAsInt() == 1 ? start(startCharge, min, "分钟") : start(startCharge, km, "公里")); // mode 1 starts with minutes
         r.add("start_distance", start(inside ? startCharge : "0", inside ? km : "999999", "公里"));
         r.add("start_time", start(inside ? startCharge : "0", inside ? min : "999999", "分钟"));
         r.add("outside_start_distance", start(inside ? "0" : startCharge, inside ? "999999" : km, "公里"));

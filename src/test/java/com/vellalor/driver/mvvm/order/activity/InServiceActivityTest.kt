@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** J39: in service by distance (商务代驾, mode 2): distance, minutes and fare go up; finish uploads the route and opens settlement. */
+/** J39: in service by distance (商务代驾, mode 2) or by time (计时代驾, mode 1): distance, minutes and fare go up; finish uploads the route and opens settlement. */
 @RunWith(RobolectricTestRunner::class)
 class InServiceActivityTest {
     private val clock = TestScheduler()
@@ -40,9 +40,32 @@ class InServiceActivityTest {
 
         Phone.click("tv_finish"); Phone.click("确定")
         assertTrue(OrderSteps.waitFor { Phone.current is ReportedOrderBlendActivity })
+        assertTrue(OrderSteps.waitFor { Phone.text("tv_driver_time") == "3分钟" })
+        assertEquals("0.1公里", Phone.text("tv_driver_distance"))   // the distance driven, as the in-service screen showed it
         val order = OrderSteps.serverOrder(pickup.mOrderId)
         assertEquals(9, order.get("Status").asInt)
         assertTrue(order.get("Point").asString.contains("trajectory"))
         assertEquals(180.0, order.get("DrivingSeconds").asDouble, 0.0)
+    }
+
+    @Test
+    fun timePricedFareGrowsPastTheStartCharge() {
+        OrderSteps.login()
+        OrderSteps.createOrder(type = "计时代驾")
+        assertTrue(Phone.views().any { it is android.widget.TextView && it.text.toString() == "时间模式" })
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        Phone.click("开始服务"); Phone.click("确定")
+        assertTrue(Phone.settle(1000) is InServiceActivity)
+        assertEquals("10.00", (Phone.current as InServiceActivity).binding.viewModel!!.driverMoney!!.get())
+        clock.advanceTimeBy(3, TimeUnit.MINUTES); Phone.settle()
+        assertEquals("3", Phone.text("tv_driver_charges"))
+        assertEquals("14.00", (Phone.current as InServiceActivity).binding.viewModel!!.driverMoney!!.get())   // start 10 (1 min) + 2 started minutes × 2
+
+        Phone.click("tv_finish"); Phone.click("确定")
+        val settlement = OrderSteps.until { (Phone.current as? ReportedOrderBlendActivity)?.detailFragment?.adapter?.data?.any { it.name == "共计" } == true }
+        val details = (settlement as ReportedOrderBlendActivity).detailFragment.adapter.data
+        assertEquals("10.00元", details.first { it.name == "起步价(1分钟)" }.price)
+        assertEquals("4.00元", details.first { it.name.startsWith("超时间费用") }.price)
+        assertEquals("14.00", Phone.text("tv_total_price"))
     }
 }
