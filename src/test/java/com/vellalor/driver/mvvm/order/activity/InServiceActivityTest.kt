@@ -52,7 +52,7 @@ class InServiceActivityTest {
     fun timePricedFareGrowsPastTheStartCharge() {
         OrderSteps.login()
         OrderSteps.createOrder(type = "计时代驾")
-        assertTrue(Phone.views().any { it is android.widget.TextView && it.text.toString() == "时间模式" })
+        Phone.find("时间模式")   // the pickup screen shows the time mode
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         Phone.click("开始服务"); Phone.click("确定")
         assertTrue(Phone.settle(1000) is InServiceActivity)
