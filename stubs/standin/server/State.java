@@ -231,6 +231,16 @@ final class State {
         return BigDecimal.valueOf(Math.ceil(Math.floor(metres) / 100.0) * 100).divide(BigDecimal.valueOf(1000));
     }
 
+    /** Metres cut to whole 100 m, in km, as the in-service meter counts them. */
+    static BigDecimal d100(double metres) {
+        return BigDecimal.valueOf(Math.floor(metres / 100.0) * 100).divide(BigDecimal.valueOf(1000));
+    }
+
+    /** The first rule's threshold: the meter bills each rule from its own threshold up. */
+    static BigDecimal first(JsonArray rules, String above) {
+        return rules.size() == 0 ? BigDecimal.ZERO : bd(rules.get(0).getAsJsonObject(), above);
+    }
+
     /** Seconds cut to whole minutes. */
     static BigDecimal f60(double seconds) { return BigDecimal.valueOf(Math.floor(seconds / 60) * 60); }
 
@@ -268,16 +278,22 @@ final class State {
             tt = tier(sI.add(sO), arr(rules, "total_time_add_rules"), "total_above_time", "total_each_time", "total_addtime_charge", 60);
             waitFee = tier(freeWait, arr(mixed, "wait_add_rules"), "wait_above_time", "wait_each_time", "wait_add_charge", 60);
         } else {
+            // priced as InServiceViewModel's meter prices modes 1 and 2: the start charge, then each rule
+            // for what lies above its own threshold (the start km or minutes only label the start charge)
+            kmI = d100(di);
+            kmO = d100(dOut);
             if (mode == 2) {
                 JsonObject d = obj(list, "distance_price_list");
                 start = bd(d, "start_charge");
                 startKm = bd(d, "start_km");
-                distIn = tier(kmI.add(kmO).subtract(startKm), arr(d, "add_rules"), "above_km", "each_km", "additionally_charge", 1);
+                JsonArray rules = arr(d, "add_rules");
+                distIn = tier(kmI.add(kmO).subtract(first(rules, "above_km")), rules, "above_km", "each_km", "additionally_charge", 1);
             } else {
                 JsonObject t = obj(list, "time_price_list");
                 start = bd(t, "time_start_charge");
                 startMin = bd(t, "time_start_duration");
-                timeIn = tier(sI.add(sO).subtract(startMin.multiply(BigDecimal.valueOf(60))), arr(t, "time_add_rules"),
+                JsonArray rules = arr(t, "time_add_rules");
+                timeIn = tier(sI.add(sO).subtract(first(rules, "above_duration").multiply(BigDecimal.valueOf(60))), rules,
                         "above_duration", "each_duration", "time_charge", 60);
             }
             // waiting beyond the free minutes: waiting_charge for each started waiting_minutes

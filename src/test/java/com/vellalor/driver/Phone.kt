@@ -318,16 +318,20 @@ object Phone {
     private fun idName(v: View) =
         if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null
 
-    /** The shown view with this id name, or else with this text, or else with this description (an image's). */
-    fun find(key: String): View = views().filter { it.isShown }.let { shown ->
-        shown.lastOrNull { idName(it) == key } ?: shown.lastOrNull { it is TextView && it.text.toString() == key }
-        ?: shown.lastOrNull { it.contentDescription?.toString() == key }
+    /**
+     * The shown view with this id name, or else with this text, or else with this description (an image's);
+     * the last such view (the topmost), or the first (e.g. a list's top row).
+     */
+    fun find(key: String, first: Boolean = false): View = views().filter { it.isShown }.let { shown ->
+        val pick = { ok: (View) -> Boolean -> if (first) shown.firstOrNull(ok) else shown.lastOrNull(ok) }
+        pick { idName(it) == key } ?: pick { it is TextView && it.text.toString() == key }
+        ?: pick { it.contentDescription?.toString() == key }
         ?: throw AssertionError("no view '$key' on ${current.javaClass.simpleName}: ${screen()}")
     }
 
     /** Taps the view, or the nearest clickable view holding it, as a finger would. */
-    fun click(key: String): Activity {
-        var view = find(key)
+    fun click(key: String, first: Boolean = false): Activity {
+        var view = find(key, first)
         // a layout that hands its taps to its children (e.g. OnLineView): the finger lands on the topmost of them
         val group = view as? ViewGroup
         if (group != null && !group.isClickable)

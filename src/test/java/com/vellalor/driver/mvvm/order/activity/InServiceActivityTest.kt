@@ -42,6 +42,8 @@ class InServiceActivityTest {
         assertTrue(OrderSteps.waitFor { Phone.current is ReportedOrderBlendActivity })
         assertTrue(OrderSteps.waitFor { Phone.text("tv_driver_time") == "3分钟" })
         assertEquals("0.1公里", Phone.text("tv_driver_distance"))   // the distance driven, as the in-service screen showed it
+        OrderSteps.until { (Phone.current as ReportedOrderBlendActivity).detailFragment.adapter.data.any { it.name == "共计" } }
+        assertEquals("23.00", Phone.text("tv_total_price"))   // the fare the meter showed
         val order = OrderSteps.serverOrder(pickup.mOrderId)
         assertEquals(9, order.get("Status").asInt)
         assertTrue(order.get("Point").asString.contains("trajectory"))
