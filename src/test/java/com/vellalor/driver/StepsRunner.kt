@@ -14,7 +14,8 @@ import java.io.FileOutputStream
 /**
  * The README's run command: starts the app from its launcher under Robolectric against the server
  * stand-in and plays the steps file named by -Dsteps, printing each screen. Steps, one a line:
- * `click <id|text|description>`, `first <id|text|description>` (the first such view tapped, e.g. a list's top row), `type <id> <text>`, `sms <id> <phone>` (types the code the stand-in sent),
+ * `click <id|text|description>`, `first <id|text|description>` (the first such view tapped, e.g. a list's top row),
+ * `type <id> <text>`, `sms <id> <phone>` (types the code the stand-in sent),
  * `back`, `wait <ms>` (that time passes, as on a phone), `screen` (and the newest toast shown since the last `screen`),
  * `shot <png>`, `passenger <path>` (e.g. `dispatch?driver=13800000001&mode=1`), `pick <file>` (the newest picker
  * or camera answers with that file), `allow` (the newest permission request granted), `select <id> <value>` (a
