@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static final String BASE_SYNC_URL = "wss://ws-dev.example";
   public static final String BUCKET = "example-bucket";
   public static final String DISTRIBUTOR_ID = "1";
-  public static final String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
+  public static final String ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com";
   public static final boolean LOG_DEBUG = false;
   public static final String COMPANY = "示例公司";
 }
