@@ -129,14 +129,14 @@ class App : Application() {
     }
 
     /**
-     * getExternalFilesDir(null) returns null when shared storage is unavailable. The !! then
-     * throws NullPointerException inside onCreate.
+     * getExternalFilesDir(null) returns null when shared storage is unavailable. The path then
+     * falls back to the internal filesDir.
      */
     private fun initLogan() {
         // 初始化 Logan 配置
         val config = LoganConfig.Builder()
             .setCachePath(applicationContext.filesDir.absolutePath)
-            .setPath(applicationContext.getExternalFilesDir(null)!!.absolutePath + File.separator + FILE_NAME)
+            .setPath((applicationContext.getExternalFilesDir(null) ?: applicationContext.filesDir).absolutePath + File.separator + FILE_NAME)
             .setEncryptKey16("0123456789012345".toByteArray())
             .setEncryptIV16("0123456789012345".toByteArray())
             .build()
