@@ -195,6 +195,8 @@ abstract class BaseListRecycleViewFragment<B : BasicBean>(isUseTBar:Boolean = tr
                             // load shows the error layout instead.
                             if(mIsLoadMore){
                                 mBaseAdapter.loadMoreFail()
+                                mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
+                                mIsLoadMore = false
 
                             }else{
                                 mBaseAdapter.setEmptyView(layoutError)
