@@ -122,8 +122,9 @@ abstract class BaseListShellRecycleViewActivity<B : BasicBean> : BaseActivity(),
      * currentPage 从1开始
      */
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-        // Recorded before the request runs, so mPagerIndex holds the page last asked for whether
-        // or not the call succeeds.
+        // Recorded before the request runs, as getRequestObservable reads it; a failed load-more
+        // puts the previous page back, so a retry asks for the same page.
+        val previousPage = mPagerIndex
         mPagerIndex = currentPage
         if (checkNotNull(getRequestObservable()) && checkNotNull(mBaseAdapter)) {
             getRequestObservable()
@@ -192,6 +193,8 @@ abstract class BaseListShellRecycleViewActivity<B : BasicBean> : BaseActivity(),
                         //加载更多请求失败
                         if (mIsLoadMore) {
                             mBaseAdapter.loadMoreFail()//这里可以定制错误
+                            mPagerIndex = previousPage
+                            mIsLoadMore = false
                         } else {//请求失败显示，错误布局
                             // A failed first page shows the error layout, whose reload button
                             // calls onRefresh.
