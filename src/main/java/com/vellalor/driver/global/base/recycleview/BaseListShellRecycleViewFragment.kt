@@ -124,6 +124,7 @@ abstract class BaseListShellRecycleViewFragment<B : BasicBean> constructor(isUse
         isFirst = false
         // The page is recorded when the request starts, and onLoadMoreRequested builds the next
         // page number from it.
+        val previousPage = mPagerIndex
         mPagerIndex = currentPage
         // If either the request or the adapter is null, nothing is sent and only a debug line is
         // logged.
@@ -179,6 +180,8 @@ abstract class BaseListShellRecycleViewFragment<B : BasicBean> constructor(isUse
                         // retry. A failed first load shows the error layout, whose reload button
                         // refreshes.
                         if (mIsLoadMore) {
+                            mPagerIndex = previousPage
+                            mIsLoadMore = false
                             mBaseAdapter.loadMoreFail()
                         } else {
                             mBaseAdapter.emptyView = layoutError
