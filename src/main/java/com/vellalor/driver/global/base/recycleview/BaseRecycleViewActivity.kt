@@ -115,8 +115,9 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(),
     }
 
     protected open fun requestData(currentPage: String, pullToRefresh: Boolean) {
-        // The page is recorded before the request, so the next load-more counts from it whether or
-        // not this request succeeds.
+        // The page is recorded before the request; a failed load-more puts the previous page
+        // back, so a retry asks for the same page.
+        val previousPage = mPagerIndex
         mPagerIndex = currentPage
         if (checkNotNull(getRequestObservable()) &&
             checkNotNull(mBaseAdapter)
@@ -149,7 +150,9 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(),
                                 baseAdapter.loadMoreComplete()
                                 mIsLoadMore = false
 
-                                baseAdapter.loadMoreEnd(true)
+                                if (baseBean.size < PAGE_SIZE) {
+                                    baseAdapter.loadMoreEnd(true)
+                                }
                             } else {
                                 baseAdapter.setNewData(baseBean)
                                 baseAdapter.disableLoadMoreIfNotFullPage()
@@ -176,6 +179,8 @@ abstract class BaseRecycleViewActivity<B : BasicBean> : BaseActivity(),
                         // onRefresh.
                         if (mIsLoadMore) {
                             mBaseAdapter.loadMoreFail()
+                            mPagerIndex = previousPage
+                            mIsLoadMore = false
                         } else {
                             mBaseAdapter.setEmptyView(layoutError)
                         }
