@@ -199,6 +199,8 @@ abstract class BaseRecycleViewFragment<B : BasicBean> @JvmOverloads constructor(
                             // calls onRefresh.
                             if (mIsLoadMore) {
                                 mBaseAdapter.loadMoreFail()
+                                mIsLoadMore = false
+                                mPagerIndex = (currentPage.toInt() - OVER_PAGE).toString()
                             } else {
                                 mBaseAdapter.setEmptyView(layoutError)
                             }
@@ -249,6 +251,7 @@ abstract class BaseRecycleViewFragment<B : BasicBean> @JvmOverloads constructor(
         mSwipeRefresh?.let {
             it.post { it.isRefreshing = true }
         }
+        mIsLoadMore = false
         requestData(getStartPage(), true)
     }
 
