@@ -31,10 +31,10 @@ class CheckErrorTransformer<T : BaseBean<R>, R> : ObservableTransformer<T, R> {
                 errorMsg = result.msg
                 tryToLogin(result.code)
             }
-            // Only a non-null msg throws. Exceptions.propagate wraps the IOException so it can
+            // Any failed response throws. Exceptions.propagate wraps the IOException so it can
             // leave map.
-            if (errorMsg != null) {
-                throw Exceptions.propagate(ErrorResponseException(errorMsg))
+            if (!result.isSuccess || result.data == null) {
+                throw Exceptions.propagate(ErrorResponseException(errorMsg ?: ""))
             }
             result.data
         }
