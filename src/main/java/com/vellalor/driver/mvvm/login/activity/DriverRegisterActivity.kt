@@ -52,6 +52,9 @@ class DriverRegisterActivity : BaseActivity() {
     //上传照片的类型
     var jsPhotoType = -1
 
+    // Photo path of a camera launched from onActivityResult, uploaded when that camera returns.
+    private var mCapturePath: String? = null
+
     override fun getLayoutId(): Any {
         // The web view is set up here, before it is returned as the content view and before
         // initData loads a URL into it.
@@ -121,18 +124,23 @@ class DriverRegisterActivity : BaseActivity() {
     //接收返回结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        val capturedPath = if (requestCode == REQUEST_CODE_CHOOSE) mCapturePath else null
+        if (requestCode == REQUEST_CODE_CHOOSE) mCapturePath = null
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             // maxSelectable(1) gives at most one path, so one upload result ends the loading shown
             // here.
             showLoading()
-            if (data != null) {
+            if (capturedPath != null) {
+                capturedPath.logD("======拍照=======>")
+                uploadPicFile(capturedPath)
+            } else if (data != null) {
                 val list = Matisse.obtainPathResult(data)
                 list.forEach {
                     uploadPicFile(it)
                 }
             } else {
                 val matisse = MediaStoreCompat(this).run {
-                    setCaptureStrategy(CaptureStrategy(true, "PhotoPicker"))
+                    setCaptureStrategy(CaptureStrategy(true, App.applicationId + ".PhotoPicker"))
                     dispatchCaptureIntent(
                         this@DriverRegisterActivity,
                         REQUEST_CODE_CHOOSE
@@ -140,7 +148,8 @@ class DriverRegisterActivity : BaseActivity() {
                     currentPhotoPath
                 }
                 matisse.logD("======拍照=======>")
-                uploadPicFile(matisse)
+                mCapturePath = matisse
+                hideLoading()
             }
         }
     }
