@@ -152,6 +152,7 @@ class NoticeDetailActivity : BaseActivity() {
                 this@NoticeDetailActivity.finish()
             }
         }
+        mTvReading.isClickable = isCanExit
     }
 
     /**

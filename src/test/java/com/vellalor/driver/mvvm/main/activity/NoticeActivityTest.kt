@@ -36,6 +36,8 @@ class NoticeActivityTest {
         val list = Phone.find("rv_custom") as RecyclerView
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(Phone.settle() is NoticeDetailActivity)
+        // a tap before the countdown's first tick does not read it either
+        assertTrue(Phone.click("tv_reading") is NoticeDetailActivity)
         Phone.advance(1000); Phone.settle(1200)
         assertTrue(Phone.screen(), Phone.screen().contains("我已阅读（"))
         assertTrue(Phone.back() is NoticeDetailActivity)
