@@ -58,8 +58,8 @@ data class NearDriverInfoBean(
     companion object CREATOR : Parcelable.Creator<NearDriverInfoBean> {
         override fun createFromParcel(parcel: Parcel): NearDriverInfoBean {
             return parcel.run {
-                NearDriverInfoBean(readInt(), readString(), readInt(), readString(),
-                        readString(), readInt(), readString(), readString(), readString())
+                NearDriverInfoBean(readInt(), readString()!!, readInt(), readString()!!,
+                        readString()!!, readInt(), readString()!!, readString()!!, readString()!!)
             }
         }
 
