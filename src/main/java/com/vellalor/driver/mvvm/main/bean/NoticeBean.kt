@@ -52,8 +52,8 @@ data class NoticeBean(
     companion object CREATOR : Parcelable.Creator<NoticeBean> {
         override fun createFromParcel(parcel: Parcel): NoticeBean {
             return parcel.run {
-                NoticeBean(readInt(), readString(), readLong(), readLong(),
-                        readLong(), readInt(), readString(), readLong())
+                NoticeBean(readInt(), readString() ?: "", readLong(), readLong(),
+                        readLong(), readInt(), readString() ?: "", readLong())
             }
         }
 
