@@ -45,7 +45,7 @@ data class RingOrderBean(
     companion object CREATOR : Parcelable.Creator<RingOrderBean> {
         override fun createFromParcel(parcel: Parcel): RingOrderBean {
             return parcel.run {
-                RingOrderBean(readString(),readInt(), readInt())
+                RingOrderBean(readString() ?: "",readInt(), readInt())
             }
         }
 
