@@ -125,11 +125,13 @@ class HomeNearFragment : BaseFragment() {
 
     private fun initSearchDriver() {
         // The pin is placed by screen pixels at the view centre rather than by coordinates.
-        mMap?.addMarker(mCurrentMarker)?.setPositionByPixels(
-            binding.textureMapView.width / 2,
-            binding.textureMapView.height / 2
+        binding.textureMapView.post {
+            mMap?.addMarker(mCurrentMarker)?.setPositionByPixels(
+                binding.textureMapView.width / 2,
+                binding.textureMapView.height / 2
 
-        );
+            )
+        }
         //地图移动结束后按中心点查询附近司机
         mMap?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(p0: CameraPosition?) {
