@@ -193,6 +193,7 @@ class MainFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         FreeSync.defaultFreeSync().removeCall("com.belvirel.daemon.activity.SinglePixelActivity")
+        FreeSync.defaultFreeSync().removeCall("synchronize_server_status")
         binding.viewModel?.stopListener()
         noticeDialog?.releaseRes()
         mCommonDialog.dismiss()
