@@ -340,11 +340,14 @@ class StatisticsWorkTimeService : Service() {
     }
 
     private fun pollSendLocation(lon: Double, lat: Double, status: Int, name: String) {
+        var disposable: Disposable? = null
         sanitizeStringJson(commonApiService.pollReportPoint(mSubsidiaryId, mDriverId, lat, lon, status, name))
+                .doFinally { disposable?.let { mComposite.delete(it) } }
                 .subscribe(object : ToastSubscriber<BaseBean<String>>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // Requests are tracked so that onDestroy can cancel any still in flight.
+                        disposable = d
                         mComposite.add(d)
                     }
 
@@ -358,7 +361,9 @@ class StatisticsWorkTimeService : Service() {
      * 司机收到一条订单该接口
      */
     private fun driverRingOrder() {
+        var disposable: Disposable? = null
         sanitizeJson(commonApiService.driverRingOrder(mSubsidiaryId, mDriverId))
+                .doFinally { disposable?.let { mComposite.delete(it) } }
                 .subscribe(object : ToastSubscriber<RingOrderBean>() {
                     override fun onNext(t: RingOrderBean) {
                         when (t.dispatchOrderMode) {
@@ -371,6 +376,7 @@ class StatisticsWorkTimeService : Service() {
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
+                        disposable = d
                         mComposite.add(d)
                     }
                 })
@@ -434,11 +440,11 @@ class StatisticsWorkTimeService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         mTimingTask?.dispose()
+        locationClient.disableBackgroundLocation(true)
         destroyLocation()
         mComposite.dispose()
         SocketUtils.removeListener(this.TAG + "_OrderPay")
         SocketUtils.removeListener(this.TAG)
-        locationClient.disableBackgroundLocation(true)
     }
 
     /**
