@@ -66,6 +66,7 @@ public class HomePageItemView extends LinearLayout {
                 CommonUtil.getColor(R.color.color_323334));
         mRightTextColor = ta.getColor(3,
                 CommonUtil.getColor(R.color.color_323334));
+        ta.recycle();
         detailAttrs();
     }
 
