@@ -40,6 +40,7 @@ class SettingActivity : BaseActivity() {
             if(clickCount>5){
                 AlertDialog.Builder(this)
                         .setMessage("com.qilincsdjsjd.driver")
+                        .show()
             }
         }
 
