@@ -145,6 +145,11 @@ class CrownViewModel(val activity: CrownActivity) : BaseViewModel() {
                     3
                 )
                 memberTime?.set("皇冠已开启，剩余${time}")
+            } else {
+                crownType = ""
+                activity.binding.ivCrown.visibility = View.GONE
+                activity.binding.ivBreak.visibility = View.GONE
+                memberTime?.set("")
             }
         }
         // Remaining = total - activated - used, e.g. 10 - 2 - 3 shows "剩余5个小时"; nothing prevents a
