@@ -27,10 +27,10 @@ class CreateQRCodeActivity : BaseActivity() {
     }
 
     /**
-     * Read lazily on first use in initData. The property type is non-null, so the extra must hold
-     * a bean.
+     * Read lazily on first use in initData. The extra may hold null, so the property type is
+     * nullable.
      */
-    private val driverOrderQRCodeBean : DriverOrderQRCodeBean by lazy {
+    private val driverOrderQRCodeBean : DriverOrderQRCodeBean? by lazy {
         intent.getParcelableExtra<DriverOrderQRCodeBean>("qrcodepath")
     }
 
@@ -42,7 +42,7 @@ class CreateQRCodeActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The title is set on this page's own text view because the toolbar is turned off.
         binding.tvTitleQrcode.text = "示例代驾为您服务"
-        binding.imageQrcode.load(this, driverOrderQRCodeBean.qRCodeBuffer)
+        driverOrderQRCodeBean?.let { binding.imageQrcode.load(this, it.qRCodeBuffer) }
     }
 
 
