@@ -132,6 +132,7 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
     }
 
     fun addGeoFence(points: FencePriceListBean.MixedPriceList.Points) {
+        var centerLatLng: LatLng? = null
         //绘制圆形围栏
         points.circleObj?.forEach {
             val o = it.center.split(",")
@@ -139,6 +140,7 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
             // swapped: "116.40,39.90" becomes LatLng(39.90, 116.40). A string without a comma or
             // with a non-numeric part throws here.
             val circleCenter = LatLng(o[1].toDouble(), o[0].toDouble())
+            centerLatLng = circleCenter
             aMap?.addCircle(
                 CircleOptions()
                     .center(circleCenter)
@@ -148,7 +150,6 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
                     .fillColor(Color.parseColor("#667CBFFE"))
             )
         }
-        var centerLatLng: LatLng? = null
         //绘制多边形围栏
         points.polygonObj?.forEach {
             val aLatLngs = ArrayList<LatLng>()
@@ -167,12 +168,13 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
                 .fillColor(Color.parseColor("#667CBFFE"))
             aMap?.addPolygon(options)
             // Each polygon overwrites this, so the camera ends up on the last vertex of the last
-            // polygon drawn, not on a computed centre. Circles never set it.
+            // polygon drawn, not on a computed centre. A circle's centre is used only when no
+            // polygon is drawn.
             centerLatLng = aLatLngs.last()
         }
         // newLatLng changes only the target, so the zoom of 14 set in setUpMap is kept; that is
         // why setUpMap runs before addGeoFence.
-        aMap?.moveCamera(CameraUpdateFactory.newLatLng(centerLatLng))
+        centerLatLng?.let { aMap?.moveCamera(CameraUpdateFactory.newLatLng(it)) }
     }
 
 
