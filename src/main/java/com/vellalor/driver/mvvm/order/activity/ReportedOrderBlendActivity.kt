@@ -85,7 +85,7 @@ class ReportedOrderBlendActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("上报订单")
         setRightText("查看价格表"){
-            if (checkNotNull(binding.viewModel?.mainBean?.h5Url?.driverPriceList))
+            if (checkNotNull(binding.viewModel?.mainBean?.h5Url?.priceListDetail))
                 // The price list address is priceListDetail followed by businessType.
                 WebActivity.start(this, "价格表","${binding.viewModel?.mainBean?.h5Url?.priceListDetail}/$businessType")
             else
@@ -190,7 +190,10 @@ class ReportedOrderBlendActivity : BaseActivity() {
             //计算 包含黄金卡抵扣的金额
             GOLD_CARD_REQUEST_CODE -> {
                 when {
-                    cardTotalPrice == 0.0 -> detailFragment.binding.tvGoldFee.text = " "
+                    cardTotalPrice == 0.0 -> {
+                        detailFragment.binding.tvGoldFee.text = " "
+                        setTotalMoeny(fullPrice)
+                    }
                     // The deduction is capped at the total minus toll, oil and parking fees, so
                     // the card never pays for those; for example, total 100, toll 10, oil 20,
                     // parking 5 leaves 65, so an 80 card deducts 65 and shows 35, while a 50 card
