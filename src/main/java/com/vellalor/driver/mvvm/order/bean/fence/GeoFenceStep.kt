@@ -76,8 +76,8 @@ data class GeoFenceStep(
             val inStartKm = parcel.readString()
             val inStartTime = parcel.readString()
             return GeoFenceStep(
-                inKmRules, inTimeRules, outKmRules, outTimeRules, inEntryToleranceKm, inOutboundToleranceKm,
-                inSafeKm, inSafeTime, inStartCharge, inStartKm, inStartTime
+                inKmRules, inTimeRules, outKmRules, outTimeRules, inEntryToleranceKm.orEmpty(), inOutboundToleranceKm.orEmpty(),
+                inSafeKm.orEmpty(), inSafeTime.orEmpty(), inStartCharge.orEmpty(), inStartKm.orEmpty(), inStartTime.orEmpty()
             )
         }
 
@@ -146,7 +146,7 @@ data class GeoFenceStep(
                 val aboveKm = parcel.readInt()
                 val addkmCharge = parcel.readString()
                 val eachKm = parcel.readString()
-                return GeofenceinstepInKmAddRule(aboveKm, addkmCharge, eachKm)
+                return GeofenceinstepInKmAddRule(aboveKm, addkmCharge.orEmpty(), eachKm.orEmpty())
             }
 
             override fun newArray(size: Int): Array<GeofenceinstepInKmAddRule?> {
@@ -181,7 +181,7 @@ data class GeoFenceStep(
                 val aboveTime = parcel.readInt()
                 val addtimeCharge = parcel.readString()
                 val eachTime = parcel.readString()
-                return GeofenceinstepInTimeAddRule(aboveTime, addtimeCharge, eachTime)
+                return GeofenceinstepInTimeAddRule(aboveTime, addtimeCharge.orEmpty(), eachTime.orEmpty())
             }
 
             override fun newArray(size: Int): Array<GeofenceinstepInTimeAddRule?> {
@@ -217,7 +217,7 @@ data class GeoFenceStep(
                 val aboveKm = parcel.readInt()
                 val addkmCharge = parcel.readString()
                 val eachKm = parcel.readString()
-                return GeofenceinstepOutKmAddRule(aboveKm, addkmCharge, eachKm)
+                return GeofenceinstepOutKmAddRule(aboveKm, addkmCharge.orEmpty(), eachKm.orEmpty())
             }
 
             override fun newArray(size: Int): Array<GeofenceinstepOutKmAddRule?> {
@@ -252,7 +252,7 @@ data class GeoFenceStep(
                 val aboveTime = parcel.readInt()
                 val addtimeCharge = parcel.readString()
                 val eachTime = parcel.readString()
-                return GeofenceinstepOutTimeAddRule(aboveTime, addtimeCharge, eachTime)
+                return GeofenceinstepOutTimeAddRule(aboveTime, addtimeCharge.orEmpty(), eachTime.orEmpty())
             }
 
             override fun newArray(size: Int): Array<GeofenceinstepOutTimeAddRule?> {
