@@ -32,6 +32,7 @@ object CalcMoney {
      */
     fun release(){
         fencePriceListBean = null
+        priceBeanAction = null
     }
 
     fun calcMoney(
@@ -94,7 +95,7 @@ object CalcMoney {
             mInnerDistance /= 1000
             // The combined-distance tiers are charged on inner plus outer kilometres in addition
             // to the per-fence distance fee.
-            totalDistancMoney = calcTotalDistancMoney(mOuterDistance + mInnerDistance)
+            totalDistancMoney = calcTotalDistancMoney((calculate99(outerDistance) + calculate99(innerDistance)) / 1000)
             totalMoney = totalMoney.add(totalDistancMoney)
 
             //计算总的时长费用
