@@ -42,6 +42,7 @@ import com.belvirel.qilinsync.utils.LogUtils
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
@@ -167,7 +168,7 @@ class OrderService : Service(), AMapLocationListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        updateCurrentBean()
+        if (::orderBean.isInitialized) updateCurrentBean()
         stopLocation()
         locationClient.unRegisterLocationListener(this)
         locationClient.onDestroy()
@@ -402,6 +403,7 @@ class OrderService : Service(), AMapLocationListener {
     /**
      * Fixes with an error code or a zero latitude or longitude are dropped entirely.
      */
+    @Synchronized
     override fun onLocationChanged(aLocation: AMapLocation?) {
 
         if (aLocation != null) {
@@ -409,7 +411,7 @@ class OrderService : Service(), AMapLocationListener {
                 currentLocation = aLocation
                 locationListener?.invoke(aLocation)
                 // Metres shown as km to one decimal, e.g. 12345 becomes 12.3.
-                sendDistanceToSocket(String.format("%.1f", orderBean.driverDistance / 1000.0).toDouble())
+                sendDistanceToSocket(String.format(Locale.US, "%.1f", orderBean.driverDistance / 1000.0).toDouble())
                 // Until a fix carries a poiName and fence points exist, every fix resets the start
                 // and end points. The first such fix writes the only locus record that carries
                 // points.
@@ -1119,7 +1121,7 @@ class OrderService : Service(), AMapLocationListener {
         orderBean.isWait = false
         mDrivingTask = Flowable.interval(1, TimeUnit.SECONDS).onBackpressureBuffer()
                 .subscribeOn(Schedulers.newThread()).subscribe({
-                    fenceSettings?.run {
+                    synchronized(this@OrderService) { fenceSettings?.run {
                         orderBean.isWait = false
                         orderBean.drivingTime++
                         if (orderBean.fenceExtraStatus) {
@@ -1161,7 +1163,7 @@ class OrderService : Service(), AMapLocationListener {
                             }
                         }
                         updateCurrentBean(orderBean)
-                    }
+                    } }
                 }, { it.printStackTrace() })
     }
 
