@@ -75,7 +75,7 @@ class CreateOrderViewModel(var activity: CreateOrderActivity):BaseViewModel(){
                     // selectMode stays null until the type list has loaded. In that case no order
                     // is sent, but the dialog still closes.
                     if(selectMode!=null){
-                        commonApiService.driverCreateOrder(phoneNum.get().checkValue(),selectMode!!)
+                        commonApiService.driverCreateOrder(phoneNum.get()?.replace(" ","").checkValue(),selectMode!!)
                                 .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
                                 .sanitizeJson()
                                 .compose(activity.applyLoading())

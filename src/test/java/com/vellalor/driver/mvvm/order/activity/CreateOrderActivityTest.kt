@@ -47,5 +47,14 @@ class CreateOrderActivityTest {
         Phone.find("扫码报单")
     }
 
+    @Test
+    fun phoneTypedWithSpacesIsSentAsDigits() {
+        OrderSteps.login()
+        OrderSteps.createOrder("137 0000 0002")
+        OrderSteps.waitFor { Phone.current is GoToCustomerLocationActivity }
+        val pickup = Phone.current as GoToCustomerLocationActivity
+        assertEquals("13700000002", OrderSteps.serverOrder(pickup.mOrderId).get("MemberMobile").asString)
+    }
+
     private fun shows(text: String) = Phone.views().any { it.isShown && it is TextView && it.text.toString() == text }
 }
