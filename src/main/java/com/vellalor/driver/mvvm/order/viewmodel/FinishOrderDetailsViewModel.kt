@@ -198,7 +198,7 @@ class FinishOrderDetailsViewModel(val activity: FinishOrderDetailsActivity) : Ba
                             activity.adapter.addData(Detail("附加费", "${orderInfo.additionalFees}"+"元"))
                         }
                         // 代金卡和优惠券最多抵扣的金额
-                        val price = orderInfo.discountOrderAmount.toDouble() + orderInfo.additionalFees.toDouble()
+                        val price = orderInfo.discountOrderAmount.toDouble() + (if (orderInfo.additionalFees.length > 0) orderInfo.additionalFees.toDouble() else 0.0)
                         //代金卡
                         if (BigDecimal(orderInfo.giftCard.price.toString()).compareTo(BigDecimal.ZERO) == 1) {
                             if (price >= orderInfo.giftCard.price) {
@@ -228,15 +228,14 @@ class FinishOrderDetailsViewModel(val activity: FinishOrderDetailsActivity) : Ba
                         // totalMoney is the discount amount plus the oil, toll, parking and
                         // additional fees. Gift cards and coupons are not subtracted. For example,
                         // 20 + 10 + 5 + 0 + 3 gives 38. BigDecimal keeps the input scale, so
-                        // "20.00" plus the rest gives "38.00". Each of the five fields must parse
-                        // as a number here, because the length checks above do not apply to this
-                        // sum.
+                        // "20.00" plus the rest gives "38.00". An empty oil, toll, parking or
+                        // additional fee counts as zero in this sum.
                         val result =
                                 BigDecimal(orderInfo.discountOrderAmount)
-                                        .add(BigDecimal(orderInfo.oilFee))
-                                        .add(BigDecimal(orderInfo.tollFee))
-                                        .add(BigDecimal(orderInfo.parkingFee))
-                                        .add(BigDecimal(orderInfo.additionalFees))
+                                        .add(feeOf(orderInfo.oilFee))
+                                        .add(feeOf(orderInfo.tollFee))
+                                        .add(feeOf(orderInfo.parkingFee))
+                                        .add(feeOf(orderInfo.additionalFees))
 
                         if (result.compareTo(BigDecimal.ZERO) == 1) {
                             totalMoney.set(result.toString())
@@ -259,4 +258,7 @@ class FinishOrderDetailsViewModel(val activity: FinishOrderDetailsActivity) : Ba
             ToastUtils.showShortToast("敬请期待")
         }
     }
+
+    private fun feeOf(value: String): BigDecimal =
+            if (value.length > 0) BigDecimal(value) else BigDecimal.ZERO
 }
