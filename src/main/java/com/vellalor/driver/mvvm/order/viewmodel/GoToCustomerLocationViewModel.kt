@@ -542,12 +542,13 @@ class GoToCustomerLocationViewModel(private var activity: GoToCustomerLocationAc
                     }
                     // Type 1 is shown as real-time. For type 2, appointmentTime is in seconds and
                     // is multiplied by 1000 before formatting, e.g. 60 becomes 60000 ms. timetamp
-                    // is set only for type 1.
+                    // holds the time text for both types.
                     if (bean?.type == 1) {
                         nowOrAppointment.set("实时")
                         timetamp.set("立即出发")
                     } else if (bean?.type == 2) {
-                        nowOrAppointment.set((bean?.appointmentTime?.times(1000))?.millis2HandleDate())
+                        nowOrAppointment.set("预约")
+                        timetamp.set((bean?.appointmentTime?.times(1000))?.millis2HandleDate())
                     }
                     // The group icon is only ever made visible here, never hidden again.
                     if (bean?.isGroup == 1) {
