@@ -241,9 +241,8 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                 } else {
                     stopWaiting()
                 }
-                // waitTag flips as soon as a request is sent, whatever its result. startWait reads
+                // waitTag flips only after the server accepts the request. startWait reads
                 // it to choose the next subtitle.
-                waitTag = !waitTag
                 it.dismiss()
             }.build()
 
@@ -278,6 +277,7 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                     if (t.isSuccess()) {
                         // The service only switches to waiting after the server reports success.
                         activity.mOrderService?.startWait()
+                        waitTag = false
                     }
                 }
             })
@@ -297,6 +297,7 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                     if (t.isSuccess()) {
                         // The service only resumes after the server reports success.
                         activity.mOrderService?.stopWaitAndStartService()
+                        waitTag = true
                     }
                 }
 
@@ -334,7 +335,6 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
 
                 override fun onSuccess(position: Int, uploadPath: String, returnUrl: String) {
                     activity.hideLoading()
-                    activity.mOrderService?.onDestroy()
                     LoganUtils.getInfo(
                         activity,
                         "${activity.mOrderId}-${if (orderBean.orderFenceType) {
@@ -365,6 +365,7 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                     ).sanitizeJson().compose(activity.applyLoading())
                         .subscribe(object : ToastSubscriber<EndServerBean>() {
                             override fun onNext(t: EndServerBean) {
+                                activity.mOrderService?.onDestroy()
 
                                 // Stored fence state for this order is cleared only after the
                                 // server accepts the finish.
@@ -391,9 +392,12 @@ class InServiceBlendViewModel(private var activity: InServiceBlendActivity) : Ba
                         })
                 }
 
-                // On upload failure only a log entry is written. The order service keeps running,
-                // and both the route file and the temp file stay on disk.
+                // On upload failure the loading indicator is hidden, the driver is told and a log
+                // entry is written. The order service keeps running, and both the route file and
+                // the temp file stay on disk.
                 override fun onFailure(position: Int) {
+                    activity.hideLoading()
+                    "轨迹文件上传失败，请重试".toast()
                     LoganUtils.getInfo(
                         activity, "公里数文件上传失败"
                     ).wLogan(3)
