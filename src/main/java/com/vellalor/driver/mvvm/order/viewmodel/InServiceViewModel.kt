@@ -144,9 +144,8 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
                         } else {
                             stopWaiting()
                         }
-                        // The flag flips as soon as the request is sent, before any response, and
-                        // it decides both the next request and the next subtitle.
-                        waitTag = !waitTag
+                        // The flag flips only when the server accepts the request, and it decides
+                        // both the next request and the next subtitle.
                         dialog.dismiss()
                     }
                 })
@@ -256,6 +255,7 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
                     override fun onNext(bean: BaseBean<String>) {
                         if (bean.isSuccess) {
                             activity.mOrderService?.startWait()
+                            waitTag = false
                         }
                     }
                 })
@@ -271,6 +271,7 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
                     override fun onNext(bean: BaseBean<String>) {
                         if (bean.isSuccess) {
                             activity.mOrderService?.stopWaitAndStartService()
+                            waitTag = true
                         }
                     }
                 })
@@ -472,9 +473,8 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
 
             override fun onSuccess(position: Int, uploadPath: String, returnUrl: String) {
                 activity.hideLoading()
-                // The order service is torn down before the finish request. The uploaded trace URL
-                // is passed with the finish call.
-                activity.mOrderService?.onDestroy()
+                // The order service is torn down once the server accepts the finish request. The
+                // uploaded trace URL is passed with the finish call.
                 commonApiService.finishCreateOrder(activity.mOrderId, orderBean.driverDistance, orderBean.waitTime, orderBean.drivingTime, orderBean.startLocation, orderBean.startLng, orderBean.startLat, orderBean.endLocation, orderBean.endLng, orderBean.endLat, returnUrl)
                         .throttleFirst(5, TimeUnit.SECONDS)
                         .compose(RxLifecycleUtils.bindUntilEvent(activity, ActivityEvent.DESTROY))
@@ -482,6 +482,7 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
                         .compose(activity.applyLoading())
                         .subscribe(object : ToastSubscriber<EndServerBean>() {
                             override fun onNext(bean: EndServerBean) {
+                                activity.mOrderService?.onDestroy()
                                 LoganUtils.getInfo(activity, "订单结束，上报后\r\n " + bean.toJson()).wLogan(1)
 
                                 VoiceBoardCastUtils.getInstance(activity).startSpeaking("代驾结束,本次代驾${if (mode == 1) bean.drivingTime else bean.drivingDistance}总计金额${bean.totalPrice}请当面与乘客结算代驾费用")
@@ -496,15 +497,17 @@ class InServiceViewModel(private var activity: InServiceActivity) : BaseViewMode
             }
 
             override fun onProgress(position: Int, currentSize: Long, totalSize: Long) {
-                // Loading is shown again on every progress callback and is hidden only on success.
+                // Loading is shown again on every progress callback and is hidden on success or failure.
                 activity.showLoading()
 
             }
 
-            // A failed upload is only logged. No finish request is sent, and the order and its
-            // files stay as they were.
+            // A failed upload is logged and reported to the user. No finish request is sent, and
+            // the order and its files stay as they were.
             override fun onFailure(position: Int) {
                 LoganUtils.getInfo(activity, "公里数文件上传失败").wLogan(3)
+                activity.hideLoading()
+                "轨迹文件上传失败，请重试".toast()
             }
         }, "trajectory")
     }
