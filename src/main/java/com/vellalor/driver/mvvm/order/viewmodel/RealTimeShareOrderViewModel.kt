@@ -265,6 +265,7 @@ class RealTimeShareOrderViewModel(var activity: RealTimeShareOrderActivity) : Ba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {
                     override fun onComplete() {
+                        if (activity.isFinishing) return
                         activity.binding.tvAcceptOrder.isEnabled = true
 
                         acceptOrder.set(activity.getString(R.string.rob_order))
