@@ -432,8 +432,10 @@ class ReportedOrderBlendViewModel(private var activity: ReportedOrderBlendActivi
                     override fun onNext(bean: BaseBean<String>) {
                         // The flag is set before finish so that anything reading it during
                         // teardown sees the collection as started.
-                        isTouchOnlinePay = true
-                        activity.finish()
+                        if (bean.isSuccess) {
+                            isTouchOnlinePay = true
+                            activity.finish()
+                        }
                     }
                 })
     }
