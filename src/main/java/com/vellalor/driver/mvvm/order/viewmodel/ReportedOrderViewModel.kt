@@ -326,9 +326,11 @@ class ReportedOrderViewModel(private var activity: ReportedOrderActivity) : Base
                 .compose(activity.applyLoading())
                 .subscribe(object : ToastSubscriber<BaseBean<String>>() {
                     override fun onNext(bean: BaseBean<String>) {
-                        // Blocks addOtherPrice() once online collection has been sent.
-                        isTouchOnlinePay = true
-                        activity.finish()
+                        if (bean.isSuccess()) {
+                            // Blocks addOtherPrice() once online collection has been sent.
+                            isTouchOnlinePay = true
+                            activity.finish()
+                        }
                     }
                 })
     }
