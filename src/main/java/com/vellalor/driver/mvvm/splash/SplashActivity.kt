@@ -37,6 +37,8 @@ class SplashActivity : AppCompatActivity(), ActivityLifecycleable {
         BehaviorSubject.create<ActivityEvent>()
     }
 
+    private var mHandler: Handler? = null
+
     override fun provideLifecycleSubject(): Subject<ActivityEvent> {
         return mLifecycleSubject
     }
@@ -45,6 +47,11 @@ class SplashActivity : AppCompatActivity(), ActivityLifecycleable {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTranslucent(this)
         initData()
+    }
+
+    override fun onDestroy() {
+        mHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -58,6 +65,7 @@ class SplashActivity : AppCompatActivity(), ActivityLifecycleable {
     private fun jump() {
         //延时启动
         val handler = Handler()
+        mHandler = handler
         // The 2500 ms delay starts only once the request has terminated, so the splash lasts the
         // request time plus 2.5 s.
         handler.postDelayed({
