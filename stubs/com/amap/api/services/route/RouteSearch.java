@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class RouteSearch {
         DrivePath path = new DrivePath(distance, duration(distance),
                 Collections.singletonList(new DriveStep(line, distance)));
         final DriveRouteResult result = new DriveRouteResult(ft.getFrom(), ft.getTo(), Collections.singletonList(path));
-        post(() -> listener.onDriveRouteSearched(result, 1000)); // 1000: success
+        post(() -> listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
     public void calculateRideRouteAsyn(RideRouteQuery query) {
@@ -106,7 +107,7 @@ public class RouteSearch {
         RidePath path = new RidePath(distance, duration(distance),
                 Collections.singletonList(new RideStep(line, distance)));
         final RideRouteResult result = new RideRouteResult(ft.getFrom(), ft.getTo(), Collections.singletonList(path));
-        post(() -> listener.onRideRouteSearched(result, 1000)); // 1000: success
+        post(() -> listener.onRideRouteSearched(result, AMapException.CODE_AMAP_SUCCESS));
     }
 
     private void post(final Runnable answer) {

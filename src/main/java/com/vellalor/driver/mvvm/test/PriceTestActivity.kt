@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -156,7 +157,8 @@ class PriceTestActivity : BaseActivity(), RouteSearch.OnRouteSearchListener {
         // Cleared so results from an earlier calculation are not mixed into this one.
         latLonPointListSection.clear()
         locationFenceList.clear()
-        // Only the first returned path is used; an empty path list throws.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || driveRouteResult?.paths.isNullOrEmpty()) return
+        // Only the first returned path is used.
         driverTime = driveRouteResult?.paths?.first()?.duration
         logD("路线规划总时间:" + driveRouteResult?.paths?.first()?.duration.toString())
         logD("路线规划总距离:" + driveRouteResult?.paths?.first()?.distance.toString())
@@ -168,6 +170,7 @@ class PriceTestActivity : BaseActivity(), RouteSearch.OnRouteSearchListener {
             }
             latLonPointListSection.add(secondList)
         }
+        if (latLonPointListSection.firstOrNull().isNullOrEmpty()) return
         // Order matters: the sections must be rebuilt before distances are summed, and the time
         // split reads the innerDis and outerDis that expandFenceDis sets.
         expandDriverRoute()
@@ -192,16 +195,32 @@ class PriceTestActivity : BaseActivity(), RouteSearch.OnRouteSearchListener {
 
         fenceLonPointListSection.clear()
         locationFenceList.forEach {
+            statusTemp = isInFence(it.latitude!!, it.longitude!!)
             // Every copied point takes the current statusTemp as its fence status.
             fenceLonPointList.add(LocationFence(it.latitude!!, it.longitude!!, statusTemp))
         }
         latLonPointListSection.forEach {
             val secondList = ArrayList<LocationFence>()
             it.forEach { point ->
+                statusTemp = isInFence(point.latitude!!, point.longitude!!)
                 secondList.add(LocationFence(point.latitude!!, point.longitude!!, statusTemp))
             }
             fenceLonPointListSection.add(secondList)
         }
+    }
+
+    private fun isInFence(lat: Double, lng: Double): Boolean {
+        xss.forEachIndexed { index, xs ->
+            val ys = yss[index]
+            var inside = false
+            var j = xs.size - 1
+            for (k in xs.indices) {
+                if ((ys[k] > lng) != (ys[j] > lng) && lat < (xs[j] - xs[k]) * (lng - ys[k]) / (ys[j] - ys[k]) + xs[k]) inside = !inside
+                j = k
+            }
+            if (inside) return true
+        }
+        return false
     }
 
     /**
