@@ -27,6 +27,7 @@ public class AmapUtil {
      */
     public static LatLng getLastLocationLatLng(Context context, AMapLocationClient mAMapLocationClient) {
         AMapLocation aMapLocation = getLastLocation(context, mAMapLocationClient);
+        if (aMapLocation == null) return null;
         LatLng latlng = new LatLng(aMapLocation.getLatitude(),
                 aMapLocation.getLongitude());
         return latlng;
