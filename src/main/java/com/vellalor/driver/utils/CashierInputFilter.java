@@ -81,10 +81,15 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //超过最大值时不接受输入
-        double inputValue = Double.parseDouble(destText + sourceText);
+        double inputValue;
+        try {
+            inputValue = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (inputValue > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;//以上都不满足时，文本框原有内容+新输入内容拼接起来
+        return sourceText;//以上都不满足时，接受新输入内容
     }
 }

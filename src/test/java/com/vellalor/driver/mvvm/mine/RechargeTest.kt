@@ -50,5 +50,13 @@ class RechargeTest {
         }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(recharge).resultCode)
         assertEquals("20.", text("et_recharge_money"))
+        // a key typed over selected digits replaces them; a pasted amount with two points is refused
+        val field = Phone.find("et_recharge_money") as EditText
+        keys("et_recharge_money", "123")
+        field.text.replace(1, 3, "5")
+        assertEquals("15", field.text.toString())
+        field.setText("")
+        field.text.append("1..2")
+        assertEquals("", field.text.toString())
     }
 }
