@@ -203,7 +203,10 @@ class OSSClientUtil private constructor() {
                             }
                         })
                 },
-                { t -> LogUtils.d(t.localizedMessage) }
+                { t ->
+                    LogUtils.d(t.localizedMessage)
+                    onUploadListener.onFailure(position)
+                }
             )
     }
 
@@ -315,9 +318,16 @@ class OSSClientUtil private constructor() {
                 })
         }).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
 
-            }
+            }, { t ->
+                LogUtils.d(t.localizedMessage)
+                ThreadUtils.runOnUiThread(object : Runnable {
+                    override fun run() {
+                        onUploadListener.onFailure(position)
+                    }
+                })
+            })
 
     }
 
@@ -413,7 +423,10 @@ class OSSClientUtil private constructor() {
                             }
                         })
                 },
-                { t -> LogUtils.d(t.localizedMessage) }
+                { t ->
+                    LogUtils.d(t.localizedMessage)
+                    onUploadListener.onFailure(position)
+                }
             )
     }
 
@@ -479,7 +492,10 @@ class OSSClientUtil private constructor() {
                         }
                     )
                 },
-                { t -> LogUtils.d(t.localizedMessage) }
+                { t ->
+                    LogUtils.d(t.localizedMessage)
+                    onDownloadListener.onFailure()
+                }
             )
     }
 }
