@@ -21,7 +21,11 @@ public final class ServiceUtils {
             context.startService(intent);
         } catch (IllegalStateException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(intent);
+                try {
+                    context.startForegroundService(intent);
+                } catch (IllegalStateException fgError) {
+                    fgError.printStackTrace();
+                }
             } else {
                 e.printStackTrace();
             }
