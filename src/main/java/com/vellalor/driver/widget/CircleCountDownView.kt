@@ -105,7 +105,9 @@ class CircleCountDownView : View {
         myHandler?.removeCallbacksAndMessages(null)
     }
     private fun countDown(){
+        myHandler?.removeCallbacksAndMessages(null)
         tempCount = 0
+        mSweepAngle = 0f
         myHandler?.sendEmptyMessage(COUNT_INVERSE)
     }
 
