@@ -61,6 +61,7 @@ public class CommonItemView extends LinearLayout {
         mLeftTextColor = typedArray.getColor(0, CommonUtil.getColor(R.color.color_323334));
         mRightTextColor = typedArray.getColor(4, CommonUtil.getColor(R.color.color_969696));
         mTextStyle = typedArray.getString(3);
+        typedArray.recycle();
 
         detailAttrs();
     }
