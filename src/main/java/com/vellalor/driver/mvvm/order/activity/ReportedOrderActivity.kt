@@ -82,10 +82,10 @@ class ReportedOrderActivity : BaseActivity(){
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("上报订单")
 
-        // The price list opens only when driverPriceList is set, with businessType appended as the
+        // The price list opens only when priceListDetail is set, with businessType appended as the
         // last path segment; otherwise a toast is shown.
         setRightText("查看价格表") {
-            if(checkNotNull(binding.viewModel?.mainBean?.h5Url?.driverPriceList)){
+            if(checkNotNull(binding.viewModel?.mainBean?.h5Url?.priceListDetail)){
                 WebActivity.start(this, "价格表", "${binding.viewModel?.mainBean?.h5Url?.priceListDetail}/$businessType")
             }else{
                 "敬请期待".toast()
