@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20 keep-alive daemon: runs with the main screen, guides to the whitelist, stops on logout. */
+/** Keep-alive daemon: runs with the main screen, guides to the whitelist, stops on logout. */
 @RunWith(RobolectricTestRunner::class)
 class VellaLorDaemonTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J21: encrypted form posts the stand-in reads, and the envelope codes 200, 208 (already online) and 402 (session gone). */
+/** Encrypted form posts the stand-in reads, and the envelope codes 200, 208 (already online) and 402 (session gone). */
 @RunWith(RobolectricTestRunner::class)
 class HttpHandlerImpTest {
     private val base = System.getProperty("server.url", "http://127.0.0.1:28761/")

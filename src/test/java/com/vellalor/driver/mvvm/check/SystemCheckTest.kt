@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: system check from the home page; it ends with its result even when the status call is refused. */
+/** System check from the home page; it ends with its result even when the status call is refused. */
 @RunWith(RobolectricTestRunner::class)
 class SystemCheckTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-/** J3: the registration page over the JS bridge: the page asks for a photo, the picked one is uploaded and handed back. */
+/** The registration page over the JS bridge: the page asks for a photo, the picked one is uploaded and handed back. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRegisterTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1, J2: splash, then login with the SMS code, then the main screen. */
+/** Splash, then login with the SMS code, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

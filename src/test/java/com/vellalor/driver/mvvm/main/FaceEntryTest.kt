@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a driver with no face image on record is led to face entry; the photo taken is uploaded and saved. */
+/** A driver with no face image on record is led to face entry; the photo taken is uploaded and saved. */
 @RunWith(RobolectricTestRunner::class)
 class FaceEntryTest {
     /** To "mine" and back: the home page shows again and reloads the driver's figures. */

@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J6: home page: unsent online time uploaded, the order in service reopened, the expiry gate. */
+/** Home page: unsent online time uploaded, the order in service reopened, the expiry gate. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
     /** A form post to the stand-in with this session's token, as the driver's other actions would send it. */

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: main screen: its own container, title bar, tabs, unread-notice dialog, forced update. */
+/** Main screen: its own container, title bar, tabs, unread-notice dialog, forced update. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 

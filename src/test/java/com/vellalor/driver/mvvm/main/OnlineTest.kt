@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J7: the big button takes the driver online and offline; a change made on the server side reaches the screen by socket. */
+/** The big button takes the driver online and offline; a change made on the server side reaches the screen by socket. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTest {
     private fun status() = (Phone.find("tv_status") as android.widget.TextView).text.toString()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: my page -> account: balance, bills, withdraw, and the amount a recharge returns added to the balance. */
+/** My page -> account: balance, bills, withdraw, and the amount a recharge returns added to the balance. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @Test

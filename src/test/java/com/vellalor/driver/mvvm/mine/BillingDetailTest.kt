@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J24: account -> bills: this month's rows with their spending and income totals, then the month filter. */
+/** Account -> bills: this month's rows with their spending and income totals, then the month filter. */
 @RunWith(RobolectricTestRunner::class)
 class BillingDetailTest {
     private fun rows(id: Int) = Phone.views().filter { it.isShown && it.id == id }.map { (it as TextView).text.toString() }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27 (and J22's crown row): my page -> crown: cards left, activating an hour card, the type-conflict message. */
+/** My page's crown row, then the crown page: cards left, activating an hour card, the type-conflict message. */
 @RunWith(RobolectricTestRunner::class)
 class CrownTest {
     private fun left(unit: String): Int? = Phone.views().filter { it.isShown && it is TextView }

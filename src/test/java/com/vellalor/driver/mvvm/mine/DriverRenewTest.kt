@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J26: the home page's expiry gate (LevelEnd 1) forces the renewal screen; a zero fee renews free by the server's word, a paid one answers unpaid and the screen stays. */
+/** The home page's expiry gate (LevelEnd 1) forces the renewal screen; a zero fee renews free by the server's word, a paid one answers unpaid and the screen stays. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRenewTest {
     private fun shown(id: Int) = Phone.views().any { it.id == id && it.isShown }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J22: the main screen's title-bar image opens my page with name, level, expiry and renewal. */
+/** The main screen's title-bar image opens my page with name, level, expiry and renewal. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @Test

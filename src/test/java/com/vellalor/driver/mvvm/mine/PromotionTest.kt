@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: my page -> promotion: invite count, the QR code of the driver's link, saved to the gallery. */
+/** My page -> promotion: invite count, the QR code of the driver's link, saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTest {
     @Test

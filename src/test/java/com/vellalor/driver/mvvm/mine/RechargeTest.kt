@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J25: account -> recharge: the server's pay types are offered; the amount is typed under the filter; payment answers unpaid. */
+/** Account -> recharge: the server's pay types are offered; the amount is typed under the filter; payment answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
     /** Types one key at a time, as the keyboard does (the input filter sees each key). */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J4: logout from the settings, and a call answered 402 (session taken by another phone): back to login, session gone. */
+/** Logout from the settings, and a call answered 402 (session taken by another phone): back to login, session gone. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

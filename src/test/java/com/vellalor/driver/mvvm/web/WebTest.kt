@@ -18,7 +18,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 
-/** J18: the web pages get the session token over the bridge, and a page reporting it invalid logs the driver out. */
+/** The web pages get the session token over the bridge, and a page reporting it invalid logs the driver out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebTest.ScriptLog::class])
 class WebTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11 appointment orders from the home page: list, tap opens the pickup screen. */
+/** Appointment orders from the home page: list, tap opens the pickup screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10 current orders from the home page: paging to the end, tap by state, empty list. */
+/** Current orders from the home page: paging to the end, tap by state, empty list. */
 @RunWith(RobolectricTestRunner::class)
 class CurrentActivityTest {
 

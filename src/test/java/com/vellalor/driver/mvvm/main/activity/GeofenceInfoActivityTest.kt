@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17 geofence info: 代客下单, then the toolbar's 查看围栏 (shown when the business type has a fenced area). */
+/** Geofence info: 代客下单, then the toolbar's 查看围栏 (shown when the business type has a fenced area). */
 @RunWith(RobolectricTestRunner::class)
 class GeofenceInfoActivityTest {
     @Test

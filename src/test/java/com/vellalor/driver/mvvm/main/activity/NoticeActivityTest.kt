@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13 notices from the title bar (list, titled toolbar, read all) and J14 a notice's detail (5 s forced read, then read). */
+/** Notices from the title bar (list, titled toolbar, read all) and a notice's detail (5 s forced read, then read). */
 @RunWith(RobolectricTestRunner::class)
 class NoticeActivityTest {
     /** Each shown row's title and whether its unread tag shows. */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12 unpaid orders from the home page: list, tap opens the settlement screen. */
+/** Unpaid orders from the home page: list, tap opens the settlement screen. */
 @RunWith(RobolectricTestRunner::class)
 class UnpaidActivityTest {
 

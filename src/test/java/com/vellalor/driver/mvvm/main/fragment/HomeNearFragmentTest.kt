@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8 nearby drivers on the 附近 tab's map; J9 their list and calling one. */
+/** Nearby drivers on the 附近 tab's map; their list and calling one. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNearFragmentTest {
     @Test

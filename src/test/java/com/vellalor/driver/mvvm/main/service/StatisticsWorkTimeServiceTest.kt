@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
-/** J19: the main screen's service while online: location reports, online minutes, ring polling, order pushes, payment sound. */
+/** The main screen's service while online: location reports, online minutes, ring polling, order pushes, payment sound. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsWorkTimeServiceTest {
     private fun data(s: String) = Regex("\"Data\":\"(\\d+)\"").find(s)!!.groupValues[1]

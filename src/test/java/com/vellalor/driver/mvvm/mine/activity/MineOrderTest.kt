@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32 my orders: three tabs in a pager, paging, a finished order opens its details. */
+/** My orders: three tabs in a pager, paging, a finished order opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J34 privilege: the keep-alive guide from mine, "权限设置". */
+/** Privilege: the keep-alive guide from mine, "权限设置". */
 @RunWith(RobolectricTestRunner::class)
 class PrivilegeTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J33 settings, from the main screen: mine, settings. */
+/** Settings, from the main screen: mine, settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

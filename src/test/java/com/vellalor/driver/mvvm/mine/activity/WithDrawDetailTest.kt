@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J31 withdrawal history: mine, account, bills, "提现明细"; rows of the month picked in the filter. */
+/** Withdrawal history: mine, account, bills, "提现明细"; rows of the month picked in the filter. */
 @RunWith(RobolectricTestRunner::class)
 class WithDrawDetailTest {
 

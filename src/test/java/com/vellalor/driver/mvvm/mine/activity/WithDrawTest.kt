@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J29 withdraw and J30 receipt QR, from the main screen: mine, account, withdraw. */
+/** Withdraw and the receipt QR, from the main screen: mine, account, withdraw. */
 @RunWith(RobolectricTestRunner::class)
 class WithDrawTest {
 

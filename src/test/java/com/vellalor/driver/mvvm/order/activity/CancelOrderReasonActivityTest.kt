@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37: cancel with a reason from the pickup's contacts popup; a fixed reason after typed text, and "other" left empty. */
+/** Cancel with a reason from the pickup's contacts popup; a fixed reason after typed text, and "other" left empty. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderReasonActivityTest {
     private fun openCancel(): String {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: 代客下单 — type picked, member checked, order created; the scan-to-order QR and the socket's created order. */
+/** 代客下单 — type picked, member checked, order created; the scan-to-order QR and the socket's created order. */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderActivityTest {
     @After

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41: the in-service contacts popup's 查看围栏 shows the order's fences (type 1: one circle, one polygon). */
+/** The in-service contacts popup's 查看围栏 shows the order's fences (type 1: one circle, one polygon). */
 @RunWith(RobolectricTestRunner::class)
 class FenceActivityTest {
     @After

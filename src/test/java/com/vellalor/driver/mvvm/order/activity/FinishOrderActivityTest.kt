@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** J49: an order driven, finished and collected, then opened as a finished order: its track from the OSS stand-in, then its fee details. */
+/** An order driven, finished and collected, then opened as a finished order: its track from the OSS stand-in, then its fee details. */
 @RunWith(RobolectricTestRunner::class)
 class FinishOrderActivityTest {
     @After

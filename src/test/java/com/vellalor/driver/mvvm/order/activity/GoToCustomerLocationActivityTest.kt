@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J36: pickup — call, wait and stop waiting (the trip meter tracks again after it), contacts, navigation refused for a created order, start service. */
+/** Pickup — call, wait and stop waiting (the trip meter tracks again after it), contacts, navigation refused for a created order, start service. */
 @RunWith(RobolectricTestRunner::class)
 class GoToCustomerLocationActivityTest {
     @After

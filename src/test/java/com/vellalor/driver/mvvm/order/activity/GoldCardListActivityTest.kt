@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J46: vouchers from the settlement: add one by code and secret, choose it, the total drops by its amount. */
+/** Vouchers from the settlement: add one by code and secret, choose it, the total drops by its amount. */
 @RunWith(RobolectricTestRunner::class)
 class GoldCardListActivityTest {
     @Test

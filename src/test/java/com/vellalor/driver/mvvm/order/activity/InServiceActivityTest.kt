@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** J39: in service by distance (商务代驾, mode 2) or by time (计时代驾, mode 1): distance, minutes and fare go up; finish uploads the route and opens settlement. */
+/** In service by distance (商务代驾, mode 2) or by time (计时代驾, mode 1): distance, minutes and fare go up; finish uploads the route and opens settlement. */
 @RunWith(RobolectricTestRunner::class)
 class InServiceActivityTest {
     private val clock = TestScheduler()

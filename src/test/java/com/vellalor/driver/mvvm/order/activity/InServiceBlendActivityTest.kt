@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J40: in service with fences (酒后代驾): start outside, drive in, the billed side switches with a voice prompt; the fare shown is the one settled. */
+/** In service with fences (酒后代驾): start outside, drive in, the billed side switches with a voice prompt; the fare shown is the one settled. */
 @RunWith(RobolectricTestRunner::class)
 class InServiceBlendActivityTest {
     private val clock = TestScheduler()
@@ -49,7 +49,7 @@ class InServiceBlendActivityTest {
         Phone.click("结束服务"); Phone.click("确定")
         assertTrue(OrderSteps.waitFor { Phone.current is ReportedOrderBlendActivity })
         assertEquals(9, OrderSteps.serverOrder(pickup.mOrderId).get("Status").asInt)
-        // R1, outside start (15), Do ≈ 140 m → 0.2 km, To 479 s → 420 − 5 min = 2 min → 1, Ti 2 s → 0; TD 0.2 km → 1, TT 7 min → 2
+        // CalcMoney: outside start (15), Do ≈ 140 m → 0.2 km, To 479 s → 420 − 5 min = 2 min → 1, Ti 2 s → 0; TD 0.2 km → 1, TT 7 min → 2
         assertEquals("19.00", fare)
         assertEquals(fare.toDouble(), OrderSteps.serverOrder(pickup.mOrderId).get("TotalPrice").asDouble, 0.001)
     }

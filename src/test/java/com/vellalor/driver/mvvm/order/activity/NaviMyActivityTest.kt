@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** J38: the navigation screen as the pickup opens it: route calculated, GPS navigation started; the navi view's back closes it. */
+/** The navigation screen as the pickup opens it: route calculated, GPS navigation started; the navi view's back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class NaviMyActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J50: the price-list index from Settings: the business types, a tap opens that type's price page. */
+/** The price-list index from Settings: the business types, a tap opens that type's price page. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPriceListActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J47: other charges from the settlement: toll and parking sent with addOtherPrice, shown back as fee rows and in the total. */
+/** Other charges from the settlement: toll and parking sent with addOtherPrice, shown back as fee rows and in the total. */
 @RunWith(RobolectricTestRunner::class)
 class OtherChargesActivityTest {
     @Test

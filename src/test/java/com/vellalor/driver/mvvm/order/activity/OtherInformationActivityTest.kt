@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J48: other information from the settlement's info tab: remark, car model and licence sent with getOtherInfo and shown back. */
+/** Other information from the settlement's info tab: remark, car model and licence sent with getOtherInfo and shown back. */
 @RunWith(RobolectricTestRunner::class)
 class OtherInformationActivityTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J43: the pushed exclusive offer rings with its countdown; refuse and a passenger's cancel close it, accept opens pickup. */
+/** The pushed exclusive offer rings with its countdown; refuse and a passenger's cancel close it, accept opens pickup. */
 @RunWith(RobolectricTestRunner::class)
 class RealTimeOrderActivityTest {
     private fun offer(): String {

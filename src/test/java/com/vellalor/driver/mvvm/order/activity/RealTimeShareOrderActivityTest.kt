@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J44: the pushed shared offer: the accept button is frozen for 6 s, ignore closes it; accept shows the success dialog, then pickup; taken by others, it closes. */
+/** The pushed shared offer: the accept button is frozen for 6 s, ignore closes it; accept shows the success dialog, then pickup; taken by others, it closes. */
 @RunWith(RobolectricTestRunner::class)
 class RealTimeShareOrderActivityTest {
     private fun accept() = Phone.find("tv_accept_order") as TextView

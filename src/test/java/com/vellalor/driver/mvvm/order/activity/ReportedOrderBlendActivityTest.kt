@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J45: a finished order opened from the unpaid list: fee rows and total; cash collection closes it, so does the passenger's payment. */
+/** A finished order opened from the unpaid list: fee rows and total; cash collection closes it, so does the passenger's payment. */
 @RunWith(RobolectricTestRunner::class)
 class ReportedOrderBlendActivityTest {
     private fun rows(a: ReportedOrderBlendActivity) = a.detailFragment.adapter.data.associate { it.name to it.price }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J42: the in-service destination: places around the map centre, input tips, the choice handed back to the in-service screen. */
+/** The in-service destination: places around the map centre, input tips, the choice handed back to the in-service screen. */
 @RunWith(RobolectricTestRunner::class)
 class SelectEndPointActivityTest {
     @After

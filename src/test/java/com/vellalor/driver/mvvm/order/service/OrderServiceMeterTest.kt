@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J51: the fence meter on hand-made fixes (order-core.md R2, trace P). Distances are laid out on a meridian so that
+ * The fence meter on hand-made fixes. Distances are laid out on a meridian so that
  * 0.001 "plan degree" = 100 m: the square fence spans plan latitudes 0..0.01; each billed segment is 1.05 × its length.
  */
 @RunWith(RobolectricTestRunner::class)
