@@ -1,6 +1,5 @@
 package com.vellalor.driver.utils
 
-import android.content.Context
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -124,7 +123,7 @@ class OSSClientUtil private constructor() {
             .compose(CheckErrorTransformer())
             .map { bean ->
                 OSSClient(
-                    App.get() as Context,
+                    App.get(),
                     ENDPOINT, object : OSSFederationCredentialProvider() {
                         // Returns the token fetched for this call; this client never requests
                         // another.
@@ -231,7 +230,7 @@ class OSSClientUtil private constructor() {
                 // subscribeOn.
                 if (isCompression) {
                     // 图片压缩
-                    Luban.with(App.get() as Context).load(uploadFilePath).ignoreBy(IGNOREBY).get()
+                    Luban.with(App.get()).load(uploadFilePath).ignoreBy(IGNOREBY).get()
                 } else {
                     // Wrapped in a list so both branches give the List<File> the zip function
                     // expects.
@@ -247,7 +246,7 @@ class OSSClientUtil private constructor() {
                 .compose(CheckErrorTransformer())
                 .map { bean ->
                     OSSClient(
-                        App.get() as Context,
+                        App.get(),
                         ENDPOINT, object : OSSFederationCredentialProvider() {
                             override fun getFederationToken(): OSSFederationToken {
                                 return OSSFederationToken(
@@ -351,7 +350,7 @@ class OSSClientUtil private constructor() {
             .compose(CheckErrorTransformer())
             .map { bean ->
                 OSSClient(
-                    App.get() as Context,
+                    App.get(),
                     ENDPOINT, object : OSSFederationCredentialProvider() {
                         override fun getFederationToken(): OSSFederationToken {
                             return OSSFederationToken(
@@ -442,7 +441,7 @@ class OSSClientUtil private constructor() {
             .compose(CheckErrorTransformer())
             .map { bean ->
                 OSSClient(
-                    App.get() as Context,
+                    App.get(),
                     ENDPOINT, object : OSSFederationCredentialProvider() {
                         override fun getFederationToken(): OSSFederationToken {
                             return OSSFederationToken(

@@ -16,7 +16,6 @@ import com.vellalor.driver.global.base.BasicBean
 import com.vellalor.driver.http.CommonApiService
 import com.vellalor.driver.http.exception.ErrorResponseException
 import com.vellalor.driver.http.exception.ToastSubscriber
-import com.vellalor.driver.lifecycle.Lifecycleable
 import com.vellalor.driver.utils.RxLifecycleUtils
 import com.vellalor.driver.widget.YuLeBaByLinearLayoutManager
 import com.vellalor.driver.widget.recycleview.CustomRecycleView
@@ -143,7 +142,7 @@ abstract class BaseListRecycleViewFragment<B : BasicBean>(isUseTBar:Boolean = tr
 
         if ((getRequestObservable()).checkNotNull() && mBaseAdapter.checkNotNull()) {
             getRequestObservable()
-                    .compose(RxLifecycleUtils.bindUntilEvent(this as Lifecycleable<*>, FragmentEvent.DESTROY))
+                    .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                     .sanitizeListJson()
                     .doFinally {
                         // Only pull-to-refresh started the spinner, so only it stops it.

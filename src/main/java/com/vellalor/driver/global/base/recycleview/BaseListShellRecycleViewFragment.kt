@@ -1,6 +1,5 @@
 package com.vellalor.driver.global.base.recycleview
 
-import android.content.Context
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.util.DiffUtil
@@ -228,7 +227,7 @@ abstract class BaseListShellRecycleViewFragment<B : BasicBean> constructor(isUse
     protected open fun handleExternalBean (bean : ListShellBean<out B>) {}
 
     override fun getLayoutManager(): RecyclerView.LayoutManager? {
-        return YuLeBaByLinearLayoutManager(mActivity as Context, LinearLayoutManager.VERTICAL, false)
+        return YuLeBaByLinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
     }
 
     override fun onRefresh() {

@@ -1,6 +1,5 @@
 package com.vellalor.driver.mvvm.mine.viewmodel
 
-import android.app.Activity
 import android.content.Intent
 import android.databinding.ObservableField
 import android.text.SpannableStringBuilder
@@ -193,7 +192,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
     }
     //微信支付
     fun wxPay(wxPayInfoBean: WxPayInfoBean) {
-        PayUtils.getIntance(activity as Activity).toWxPay(
+        PayUtils.getIntance(activity).toWxPay(
                 wxPayInfoBean.appid,
                 wxPayInfoBean.mchId,
                 wxPayInfoBean.prepayId,
@@ -224,7 +223,7 @@ class DriverRenewViewModel(private var activity: DriverRenewActivity) : BaseView
 
     //支付宝支付
     fun aliPay(payinfoBean: AlipayInfoBean) {
-        PayUtils.getIntance(activity as Activity).toAliPay(payinfoBean.url, object : PayUtils.PayListener {
+        PayUtils.getIntance(activity).toAliPay(payinfoBean.url, object : PayUtils.PayListener {
             override fun onPaySuccess() {
                 "支付成功".toast()
                 // Same result as the WeChat path, so the caller cannot tell which channel paid.
