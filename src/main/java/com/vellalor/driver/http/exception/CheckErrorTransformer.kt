@@ -25,16 +25,11 @@ class CheckErrorTransformer<T : BaseBean<R>, R> : ObservableTransformer<T, R> {
     override fun apply(observable: Observable<T>): ObservableSource<R> {
         return observable.map { result ->
             result.msg?.logD()
-            var errorMsg: String? = null
-            // A successful response whose data is null is also treated as a failure.
+            // A successful response whose data is null is also treated as a failure. Any failed
+            // response throws. Exceptions.propagate wraps the IOException so it can leave map.
             if (!result.isSuccess || result.data == null) {
-                errorMsg = result.msg
                 tryToLogin(result.code)
-            }
-            // Any failed response throws. Exceptions.propagate wraps the IOException so it can
-            // leave map.
-            if (!result.isSuccess || result.data == null) {
-                throw Exceptions.propagate(ErrorResponseException(errorMsg ?: ""))
+                throw Exceptions.propagate(ErrorResponseException(result.msg ?: ""))
             }
             result.data
         }

@@ -198,7 +198,7 @@ class FinishOrderDetailsViewModel(val activity: FinishOrderDetailsActivity) : Ba
                             activity.adapter.addData(Detail("附加费", "${orderInfo.additionalFees}"+"元"))
                         }
                         // 代金卡和优惠券最多抵扣的金额
-                        val price = orderInfo.discountOrderAmount.toDouble() + (if (orderInfo.additionalFees.length > 0) orderInfo.additionalFees.toDouble() else 0.0)
+                        val price = orderInfo.discountOrderAmount.toDouble() + feeOf(orderInfo.additionalFees).toDouble()
                         //代金卡
                         if (BigDecimal(orderInfo.giftCard.price.toString()).compareTo(BigDecimal.ZERO) == 1) {
                             if (price >= orderInfo.giftCard.price) {
