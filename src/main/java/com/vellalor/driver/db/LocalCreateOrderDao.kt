@@ -24,14 +24,14 @@ interface LocalCreateOrderDao {
      * Both filters are always applied, so rows of another driver never come back. A null id
      * matches nothing, because SQL equality with NULL is never true.
      */
-    @Query("select * from LocalCreateOrderBean where id == :orderId and separate == ${LoginBean.SEPARATE} and drivedId == :driverId")
+    @Query("select * from create_order where order_id == :orderId and driver_id == :driverId")
     fun getCreateOrderBeanById(orderId: String?, driverId: String? = LoginBean.getUserId()): LocalCreateOrderBean?
 
     //获取没有上报的数据
-    @Query("select * from LocalCreateOrderBean where separate == ${LoginBean.SEPARATE} and drivedId == :driverId  and reported == 0")
+    @Query("select * from create_order where is_report == 0 and driver_id == :driverId")
     fun getAllIsNotReport(driverId: String? = LoginBean.getUserId()): MutableList<LocalCreateOrderBean>?
 
     //获取单条LiveData数据
-    @Query("select * from LocalCreateOrderBean where id == :orderId and separate == ${LoginBean.SEPARATE} and drivedId == :driverId")
+    @Query("select * from create_order where order_id == :orderId and driver_id == :driverId")
     fun getLvCreateOrderBeanById(orderId: String?, driverId: String? = LoginBean.getUserId()): LiveData<LocalCreateOrderBean?>
 }

@@ -20,8 +20,8 @@ interface LoginInfoDao {
     fun deleteLoginInfoBean(bean: LoginBean)
 
     /**
-     * Room returns only the first matching row, or null when no row has SEPARATE.
+     * Room returns only the first matching row, or null when no row's table_id is SEPARATE.
      */
-    @Query("select * from LoginBean where separate == ${LoginBean.SEPARATE}")
+    @Query("select * from login_info where table_id == ${LoginBean.SEPARATE}")
     fun queryLoginInfoBean(): LoginBean?
 }

@@ -11,9 +11,8 @@ import com.vellalor.driver.mvvm.login.bean.LoginBean
 import com.vellalor.driver.mvvm.main.bean.StatisticsBean
 
 /**
- * Every query only sees SEPARATE rows of the driver. Default driverId and date are evaluated at
- * each call, so "today" is the date at call time. getAllIsNotUpdate always leaves out the current
- * day's row.
+ * Every query only sees rows of the driver. Default driverId and date are evaluated at each call,
+ * so "today" is the date at call time. getAllIsNotUpdate always leaves out the current day's row.
  */
 @Dao
 interface StatisticsDao {
@@ -29,18 +28,18 @@ interface StatisticsDao {
     @Delete
     fun deleteStatisticsBeans(vararg statisticsBeans: StatisticsBean)
 
-    @Query("select * from StatisticsBean where id == :id and separate == ${LoginBean.SEPARATE} and drivedId == :driverId")
+    @Query("select * from statistics where id == :id and driver_id == :driverId")
     fun getStatisticsBeanById(id: Int, driverId: String? = LoginBean.getUserId()): LiveData<StatisticsBean?>
 
     //获取单条数据
-    @Query("select * from StatisticsBean where separate == ${LoginBean.SEPARATE} and drivedId == :driverId and reportTime == :date")
+    @Query("select * from statistics where on_line_date == :date and driver_id == :driverId")
     fun getStatisticsBeanByDate(date: String? = getCurrentDate(), driverId: String? = LoginBean.getUserId()): StatisticsBean?
 
     //获取指定上报状态且不是当天的数据
-    @Query("select * from StatisticsBean where separate == ${LoginBean.SEPARATE} and drivedId == :driverId and isReported == :isSend and reportTime != :date")
+    @Query("select * from statistics where is_send == :isSend and driver_id == :driverId and on_line_date < :date")
     fun getAllIsNotUpdate(driverId: String? = LoginBean.getUserId(), isSend: Int = 0, date: String? = getCurrentDate()): Array<StatisticsBean>
 
     //获取单条LiveData数据
-    @Query("select * from StatisticsBean where separate == ${LoginBean.SEPARATE} and drivedId == :driverId and reportTime == :date")
+    @Query("select * from statistics where on_line_date == :date and driver_id == :driverId")
     fun getLdStatisticsBeanByDate(date: String? = getCurrentDate(), driverId: String? = LoginBean.getUserId()): LiveData<StatisticsBean?>
 }

@@ -128,9 +128,8 @@ fun String.wLogan(type: Int) {
 
 fun String.getSafeName(): String {
     // Keeps the first character and replaces the rest with a single "*". For example, "Zhang"
-    // gives "Z*" and "A" gives "A*". An empty string throws because start 1 is greater than length
-    // 0.
-    return this.replaceRange(1, length, "*").toString()
+    // gives "Z*" and "A" gives "A*". An empty string is returned as it is.
+    return if (isEmpty()) this else this.replaceRange(1, length, "*").toString()
 }
 
 fun BasicBean.toJson(): String {

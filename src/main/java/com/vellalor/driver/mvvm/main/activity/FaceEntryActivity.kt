@@ -1,9 +1,12 @@
 package com.vellalor.driver.mvvm.main.activity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.support.v4.content.ContextCompat
 import com.vellalor.driver.R
 import com.vellalor.driver.databinding.ActivityFaceEntryBinding
 import com.vellalor.driver.extension.toast
@@ -38,8 +41,9 @@ class FaceEntryActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // While isPhoto is true, coming back to the foreground does not restart the preview.
-        if (!isPhoto) {
+        // While isPhoto is true, coming back to the foreground does not restart the preview. Until
+        // camera permission is granted, the permission request's success starts it instead.
+        if (!isPhoto && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             fotoapparat.start()
         }
     }
